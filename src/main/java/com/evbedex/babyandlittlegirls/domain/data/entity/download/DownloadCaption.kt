@@ -1,0 +1,27 @@
+package com.evbedex.babyandlittlegirls.domain.data.entity.download
+
+import androidx.annotation.Keep
+
+import com.evbedex.babyandlittlegirls.domain.data.entity.database.DownloadCaptionEntity
+import com.evbedex.babyandlittlegirls.domain.data.entity.youtube.YoutubeCaption
+
+@Keep
+data class DownloadCaption(
+    val id: Long,
+    val ids: String,
+    val path: String,
+    val caption: YoutubeCaption
+) {
+    /**
+     * The id field is not copied into the entity, and ids is stored as youtubeIndicatorIds.
+     * Caption fields are flattened into plain columns.
+     */
+    fun toDownloadCaptionEntity() = DownloadCaptionEntity(
+        youtubeIndicatorIds = ids,
+        localPath = path,
+        uri = caption.uri,
+        name = caption.name,
+        languageCode = caption.languageCode,
+        kind = caption.kind
+    )
+}

@@ -1,0 +1,9 @@
+package com.evbedex.babyandlittlegirls.domain.extension
+
+enum class AdStatus{
+    LOADED,
+    FAILED,
+    CLICKED,
+    VIEWED
+
+}

@@ -1,0 +1,7 @@
+package com.evbedex.babyandlittlegirls.domain.extension
+
+enum class CaptionStatus{
+    ACTIVE,
+    NON_ACTIVE,
+    DISABLED
+}

@@ -1,0 +1,6 @@
+package com.evbedex.babyandlittlegirls.domain.extension
+
+enum class ToggleListType{
+    CARD,
+    LIST
+}

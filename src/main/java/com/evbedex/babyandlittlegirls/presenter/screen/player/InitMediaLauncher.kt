@@ -1,0 +1,37 @@
+package com.evbedex.babyandlittlegirls.presenter.screen.player
+
+import com.evbedex.babyandlittlegirls.domain.extension.PlayerStateReady
+import com.evbedex.babyandlittlegirls.domain.youtube.prepareMediaData
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class InitMediaLauncher(private val viewModel: PlayerViewModel) {
+
+    suspend operator fun invoke() {
+        val (preferredMediaTexts, preferredMediaSource) = prepareMediaData(
+            mutableReadyState = viewModel.mutableReadyState.value,
+            userQuality = viewModel.mutableUserQuality.value.first,
+            playerQuality = when (viewModel.mutableReadyState.value) {
+                PlayerStateReady.MP4 -> viewModel.dialogAdaptiveMP4State.value
+                PlayerStateReady.WEBM -> viewModel.dialogAdaptiveWebMState.value
+                PlayerStateReady.MIXED -> viewModel.dialogMixedState.value
+            },
+            mixedSource = viewModel.mixedItems.value,
+            mp4Source = viewModel.mp4Items.value,
+            webmSource = viewModel.webmItems.value,
+            captionTracks = viewModel.captionState.value,
+            dataFileSystem = viewModel.internalFileSystem,
+            context = viewModel.app,
+            dataFactory = viewModel.httpDataSourceFactory
+        )
+        // Only the first part of the user quality is replaced by the chosen texts. The second part
+        // is kept from userQuality.
+        viewModel.mutableUserQuality.value = preferredMediaTexts to viewModel.userQuality.value.second
+        // The player is set up on the main thread, while the media preparation above runs in the
+        // caller's context.
+        withContext(Dispatchers.Main) {
+            InitMediaSetter(viewModel, preferredMediaSource).invoke()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.evbedex.babyandlittlegirls.presenter.screen.resolution
+
+internal object ComposableSingletonsVideoResolutionScreen {
+  /**
+   * Both fields hand out the shared instances from the singleton objects and never build new
+   * lambdas.
+   */
+  internal val lambda1 = VideoResolutionSpacerLambda.spacerLambdaInstance
+  val lambda2 = VideoResolutionCheckIconLambda.checkIconLambdaInstance
+}

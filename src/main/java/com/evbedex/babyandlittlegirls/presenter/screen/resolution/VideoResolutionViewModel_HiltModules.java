@@ -1,0 +1,47 @@
+package com.evbedex.babyandlittlegirls.presenter.screen.resolution;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = VideoResolutionViewModel.class
+)
+@SuppressWarnings({
+    "unchecked",
+    "cast",
+    "deprecation"
+})
+public final class VideoResolutionViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.evbedex.babyandlittlegirls.presenter.screen.resolution.VideoResolutionViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(VideoResolutionViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // Must stay identical to the StringKey above; renaming or moving the class means changing
+      // both.
+      return "com.evbedex.babyandlittlegirls.presenter.screen.resolution.VideoResolutionViewModel";
+    }
+  }
+}
