@@ -77,7 +77,7 @@ class CaptionWorker @AssistedInject constructor(
                 // End time is start plus duration, e.g. start "1.5" and duration "2.25" give an
                 // end of 3.75 before rounding.
                 val captionEnd = (captionStart + it.duration.toDouble()).roundToString()
-                val captionText = it.text.removeHtmlEntities()
+                val captionText = removeHtmlEntities(it.text)
 
                 captionWebVtt.append("${captionStart.roundToString()} --> $captionEnd".plus("\n"))
                 captionWebVtt.append("$captionText".plus("\n\n"))
@@ -110,7 +110,7 @@ class CaptionWorker @AssistedInject constructor(
 
     private fun saveCaptionToFile(downloadCaption: DownloadCaption, captionData: String): String =
         internalFileSystem.createCaptionFile(
-            path = downloadCaption.ids,
+            videoId = downloadCaption.ids,
             fileName = "${downloadCaption.id}-${downloadCaption.caption.languageCode}.vtt",
             content = captionData
         )

@@ -2,6 +2,7 @@ package com.evbedex.babyandlittlegirls.domain.download;
 
 import androidx.annotation.CallSuper;
 
+import com.evbedex.babyandlittlegirls.R;
 import com.google.android.exoplayer2.offline.DownloadService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -13,11 +14,11 @@ import dagger.hilt.internal.UnsafeCasts;
  * runs.
  */
 public abstract class Hilt_ServiceDownload extends DownloadService implements GeneratedComponentManagerHolder {
-  // Foreground notification id 1, updated every 3000 ms.
+  // Foreground notification id 1, updated every 3000 ms, on the channel NotificationModule names.
   public Hilt_ServiceDownload() {
     // Foreground notification id 1; 3000 is the update interval in milliseconds passed to
     // DownloadService.
-    super(1, 3000L);
+    super(1, 3000L, "offline_video_channel", R.string.notification_channel_name, 0);
   }
 
   public volatile ServiceComponentManager serviceComponentManager;

@@ -144,8 +144,8 @@ class OfflineVideoViewModel @Inject constructor(
     
     fun removeDownload(video: Video) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.removeDownload(video)
-            // The entry is dropped from the list only after the repository call returns, matching
+            repository.removeDownload(video).collect {}
+            // The entry is dropped from the list only after the removal flow completes, matching
             // by video id.
             _download.update {
                 downloadState.value.filter { it.downloadData.video.id != video.id }
