@@ -58,11 +58,11 @@ class GoogleAuthClient @Inject constructor(private val onTapClient: SignInClient
                 data = user?.run {
                     AppUser(
                         id = 1,
+                        name = displayName ?: "",
                         email = email ?: "",
-                        username = displayName ?: "",
-                        profileUrl = photoUrl.toString(),
-                        profileName = "",
-                        isLocalAccount = false
+                        photo = photoUrl.toString(),
+                        token = "",
+                        isSubscription = false
                     )
                 },
                 errorMessage = null

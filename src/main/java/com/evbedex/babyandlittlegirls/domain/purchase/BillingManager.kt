@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -27,7 +27,7 @@ class BillingManager @Inject constructor(
     fun initialization(): Flow<BillingResults> = callbackFlow {
         // The listener reads the client through this holder once it has been built
         val billingClientRef = Ref.ObjectRef<BillingClient>()
-        val purchasesUpdatedListener = PurchasesListener(this, billingClientRef)
+        val purchasesUpdatedListener = PurchaseUpdateListener(this, billingClientRef)
 
         val billingClient = BillingClient.newBuilder(context)
             .setListener(purchasesUpdatedListener)
@@ -98,8 +98,8 @@ class BillingManager @Inject constructor(
                     val productDetail = productDetailsList?.first()
                     trySend(
                         BillingProduct(
-                            productPrice = productDetail?.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.first()?.formattedPrice,
-                            productDetail = productDetail
+                            price = productDetail?.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.first()?.formattedPrice,
+                            productDetails = productDetail
                         )
                     )
                 } else {

@@ -37,7 +37,7 @@ class YoutubeExtractor @Inject constructor(
                             status = videoData.playabilityStatus?.status ?: "",
                             expiresInSeconds = videoData.streamingData
                                 ?.expiresInSeconds?.toLong() ?: 0L,
-                            muxedStreams = videoData.streamingData.muxedStreams.map {
+                            mixed = videoData.streamingData.muxedStreams.map {
                                 it.toYoutubeItem()
                             },
                             null,

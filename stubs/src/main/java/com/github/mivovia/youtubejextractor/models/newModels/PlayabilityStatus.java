@@ -1,0 +1,21 @@
+// Stand-in for the youtubejextractor library's playability status model.
+package com.github.mivovia.youtubejextractor.models.newModels;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class PlayabilityStatus implements Serializable {
+  @SerializedName("status")
+  private String status;
+
+  @SerializedName("reason")
+  private String reason;
+
+  public String getStatus() {
+    return status;
+  }
+
+  public String getReason() {
+    return reason;
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for firebase-auth AuthCredential.
+package com.google.firebase.auth;
+
+public abstract class AuthCredential {
+  public abstract String getProvider();
+}
