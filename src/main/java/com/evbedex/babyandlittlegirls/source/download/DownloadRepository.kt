@@ -29,14 +29,14 @@ interface DownloadRepository {
      * Progress is paired with the status for one video; the player-ready state is passed in as an
      * input.
      */
-    suspend fun getSingleProgress(video: Video, playerStateReady: PlayerStateReady): Flow<Pair<Float, DownloadStatus>>
+    suspend fun getSingleProgress(video: Video, playerStateReady: PlayerStateReady): Flow<Pair<Float?, DownloadStatus>>
 
     suspend fun getSingleDownloadData(video: Video): Flow<DownloadData?>
 
     /**
      * Reports the download status together with a player-ready state for the video.
      */
-    suspend fun isDownload(video: Video): Flow<Pair<DownloadStatus, PlayerStateReady>>
+    suspend fun isDownload(video: Video): Flow<Pair<DownloadStatus, PlayerStateReady?>>
 
     suspend fun removeDownload(video: Video): Flow<DownloadStatus>
 

@@ -174,7 +174,7 @@ class DownloadRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getSingleProgress(video: Video, contentType: PlayerStateReady): Flow<Pair<Float,DownloadStatus>> = flow {
+    override suspend fun getSingleProgress(video: Video, contentType: PlayerStateReady): Flow<Pair<Float?,DownloadStatus>> = flow {
         emit(
             downloadTracker.getProgress(
                 video.ids,

@@ -69,7 +69,7 @@ interface LocalRepository {
 
     suspend fun setPlayNext(enable: Boolean)
 
-    suspend fun getPlayNext(): Flow<Boolean?>
+    suspend fun getPlayNext(): Flow<Boolean>
 
     /**
      * Emits the row ids of the inserted captions, in the order of the list.

@@ -12,9 +12,11 @@ import com.evbedex.babyandlittlegirls.domain.data.entity.download.DownloadCaptio
 import com.evbedex.babyandlittlegirls.domain.data.entity.youtube.UserQuality
 import com.evbedex.babyandlittlegirls.domain.data.entity.youtube.Video
 import com.evbedex.babyandlittlegirls.domain.extension.VideoQuality
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 /**
@@ -202,7 +204,7 @@ class LocalRepositoryImpl @Inject constructor(
         }
 
     override suspend fun checkUserDataOnce(): UserEntity? {
-       return database.userDao().getUserOnce()
+       return withContext(Dispatchers.IO) { database.userDao().getUserOnce() }
     }
 
 

@@ -21,15 +21,15 @@ public final class PlayNextInsertCallable implements Callable<Unit> {
   public Unit call() throws Exception {
     // The transaction is opened before the insert so that a failure inside it leaves no partial
     // change behind.
-    PlayNextDao_Impl.getDb(__dao).beginTransaction();
+    PlayNextDao_Impl.getDatabase(__dao).beginTransaction();
     try {
-      PlayNextDao_Impl.getInsertionAdapterOfPlayNextEntity(__dao).insert(entity);
+      PlayNextDao_Impl.getInsertionAdapter(__dao).insert(entity);
       // Only marking success before endTransaction commits; if insert throws, this line is skipped
       // and endTransaction rolls back.
-      PlayNextDao_Impl.getDb(__dao).setTransactionSuccessful();
+      PlayNextDao_Impl.getDatabase(__dao).setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      PlayNextDao_Impl.getDb(__dao).endTransaction();
+      PlayNextDao_Impl.getDatabase(__dao).endTransaction();
     }
   }
 }

@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PlayerQualityDao_Impl implements PlayerQualityDao {
-  private final RoomDatabase __db;
+  final RoomDatabase __db;
 
   private final EntityInsertionAdapter<PlayerQualityEntity> __insertionAdapterOfPlayerQualityEntity;
 

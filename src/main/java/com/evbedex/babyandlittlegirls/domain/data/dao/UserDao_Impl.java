@@ -25,11 +25,11 @@ import kotlinx.coroutines.flow.Flow;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserDao_Impl implements UserDao {
-  private final RoomDatabase __db;
+  final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<UserEntity> __insertionAdapterOfUserEntity;
+  final EntityInsertionAdapter<UserEntity> __insertionAdapterOfUserEntity;
 
-  private final SharedSQLiteStatement __preparedStmtOfClean;
+  final SharedSQLiteStatement __preparedStmtOfClean;
 
   public UserDao_Impl(RoomDatabase __db) {
     this.__db = __db;

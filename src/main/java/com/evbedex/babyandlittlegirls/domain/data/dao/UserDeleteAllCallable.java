@@ -21,7 +21,7 @@ public final class UserDeleteAllCallable implements Callable<Unit> {
   public Unit call() throws Exception {
     // The statement is acquired before the transaction and released only after it ends, so no
     // other caller uses it meanwhile.
-    final SupportSQLiteStatement _stmt = this.dao.__preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = this.dao.__preparedStmtOfClean.acquire();
     this.dao.__db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -31,7 +31,7 @@ public final class UserDeleteAllCallable implements Callable<Unit> {
       this.dao.__db.endTransaction();
       // The release happens even on failure; skipping it would leave the shared statement checked
       // out.
-      this.dao.__preparedStmtOfDeleteAll.release(_stmt);
+      this.dao.__preparedStmtOfClean.release(_stmt);
     }
   }
 }

@@ -40,7 +40,7 @@ data class DownloadEntity(
             videoUri = this.videoUri ?: "",
             audioUri = this.audioUri ?: "",
             type = PlayerStateReady.valueOf(this.type ?: ""),
-            listCaption = listOf()
+            captions = listOf()
         )
     }
 }

@@ -34,7 +34,7 @@ data class HistoryEntity(
         title = title.orEmpty(),
         thumb = thumb.orEmpty(),
         channelId = channelId.orEmpty(),
-        percent = recentPercentCalculation(
+        recentPercent = recentPercentCalculation(
             lastPosition ?: 0L,
             totalDuration ?: 0L
         )

@@ -13,12 +13,12 @@ data class DownloadCaption(
     val caption: YoutubeCaption
 ) {
     /**
-     * The id field is not copied into the entity, and ids is stored as youtubeIndicatorIds.
+     * The id field is not copied into the entity, and ids and path are stored as they are.
      * Caption fields are flattened into plain columns.
      */
     fun toDownloadCaptionEntity() = DownloadCaptionEntity(
-        youtubeIndicatorIds = ids,
-        localPath = path,
+        ids = ids,
+        path = path,
         uri = caption.uri,
         name = caption.name,
         languageCode = caption.languageCode,

@@ -21,7 +21,7 @@ data class DownloadData(
      */
     fun toDownloadEntity() : DownloadEntity {
         return DownloadEntity(
-            id = video.id,
+            id = video.id.toLong(),
             ids = video.ids,
             title = video.title,
             thumb = video.thumb,

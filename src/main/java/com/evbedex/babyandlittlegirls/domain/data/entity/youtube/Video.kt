@@ -21,12 +21,11 @@ data class Video(
     val recentPercent: Float = 0F
 ) : Serializable, Parcelable {
     /**
-     * Passes id as Int, while the favorite and history mappings widen it to Long; recentPercent is
-     * never copied.
+     * Widens id to Long like the favorite and history mappings; recentPercent is never copied.
      */
     fun toDownloadEntity(): DownloadEntity{
         return DownloadEntity(
-            id,
+            id.toLong(),
             ids,
             title,
             thumb,
