@@ -38,7 +38,7 @@ fun createMixedDownloadData(youtubeData: YoutubeData, videoData: Video): Downloa
     val audioUrl = ""
     val state = PlayerStateReady.MIXED
     val subTitles = if (captions.isEmpty()) emptyList()
-    else captions.map { DownloadCaption(videoData.id, videoData.ids, "", it) }
+    else captions.map { DownloadCaption(videoData.id.toLong(), videoData.ids, "", it) }
     return DownloadData(videoData, videoUrl, audioUrl, state, subTitles)
 }
 
@@ -195,7 +195,7 @@ fun prepareMediaDownloadData(
     // The state is MP4 even when the pair came from the WebM list.
     val state = PlayerStateReady.MP4
     val subTitles = if (captions.isEmpty()) emptyList()
-    else captions.map { DownloadCaption(video.id, video.ids, "", it) }
+    else captions.map { DownloadCaption(video.id.toLong(), video.ids, "", it) }
     return DownloadData(video, videoUrl, audioUrl, state, subTitles)
 }
 
