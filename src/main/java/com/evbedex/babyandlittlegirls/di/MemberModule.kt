@@ -14,8 +14,8 @@ import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import okhttp3.tls.Certificates
 import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.decodeCertificatePem
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -33,7 +33,7 @@ object MemberModule {
         // The bundled certificate is trusted in addition to the platform roots, not instead of
         // them, so ordinary public certificates still validate.
         return HandshakeCertificates.Builder()
-            .addTrustedCertificate(Certificates.decodeCertificatePem(cert))
+            .addTrustedCertificate(cert.decodeCertificatePem())
             .addPlatformTrustedCertificates()
             .build()
     }
@@ -59,7 +59,7 @@ object MemberModule {
         // All three timeouts are 30 minutes, so a stalled call can block its coroutine that long
         // before failing.
         return OkHttpClient.Builder()
-            .sslSocketFactory(certificates.sslSocketFactory(), certificates.trustManager())
+            .sslSocketFactory(certificates.sslSocketFactory(), certificates.trustManager)
             .connectTimeout(30L, TimeUnit.MINUTES)
             .writeTimeout(30L, TimeUnit.MINUTES)
             .readTimeout(30L, TimeUnit.MINUTES)
@@ -72,9 +72,9 @@ object MemberModule {
     @Named("retrofit-member")
     fun provideRetrofit(@Named("okhttp-member") okHttpClient: OkHttpClient): Retrofit {
         // Retrofit requires the base URL to end with "/" for relative endpoint paths to resolve
-        // under it.
+        // under it. The system property member.base.url, when set, points it elsewhere.
         return Retrofit.Builder()
-            .baseUrl("https://member.backend.example/api/client/")
+            .baseUrl(System.getProperty("member.base.url", "https://member.backend.example/api/client/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

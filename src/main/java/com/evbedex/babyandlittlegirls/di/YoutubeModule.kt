@@ -59,9 +59,9 @@ object YoutubeModule {
         @Named("okhttp-youtube") okHttpClient: OkHttpClient
     ): Retrofit {
         // The base URL ends with a slash, which Retrofit requires; service paths are resolved
-        // relative to it.
+        // relative to it. The system property youtube.base.url, when set, points it elsewhere.
         return Retrofit.Builder()
-                .baseUrl("https://www.youtube.com/youtubei/v1/")
+                .baseUrl(System.getProperty("youtube.base.url", "https://www.youtube.com/youtubei/v1/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -47,7 +47,7 @@ class XmlSubtitle(
                             "${(startAt.toDouble() + duration.toDouble()).roundToString()}"
                         stringBuilder.append("$startTime --> $endTime\n")
                         // The blank line after each cue separates WebVTT cues.
-                        stringBuilder.append(text.removeHtmlEntities() + "\n\n")
+                        stringBuilder.append(removeHtmlEntities(text) + "\n\n")
                     }
                 }
             }

@@ -17,7 +17,7 @@ data class AppAdmob(
         return AdmobEntity(
             banner = banner,
             interstitial = interstitial,
-            native = native,
+            nativeAd = native,
             reward = reward,
             open = open
         )

@@ -1,10 +1,12 @@
 package com.evbedex.babyandlittlegirls.domain.data.model.response
 
 import com.evbedex.babyandlittlegirls.domain.data.entity.youtube.YoutubeCaption
+import com.evbedex.babyandlittlegirls.domain.data.entity.youtube.YoutubeData
 import com.evbedex.babyandlittlegirls.domain.data.entity.youtube.YoutubeItem
 import com.evbedex.babyandlittlegirls.domain.extension.VideoFormatType
 import com.evbedex.babyandlittlegirls.domain.extension.VideoMimeType
 import com.evbedex.babyandlittlegirls.domain.extension.VideoQuality
+import com.evbedex.babyandlittlegirls.domain.util.filterVideoAdaptive
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -47,9 +49,9 @@ data class YoutubePlayerResponse(
              */
             fun toYoutubeItem(): YoutubeItem {
                 return YoutubeItem(
-                    url = url ?: "",
-                    mimeType = mimeType ?: "",
-                    mimeTypeFormat = mimeType?.let {
+                    uri = url ?: "",
+                    originalMimeType = mimeType ?: "",
+                    mimeType = mimeType?.let {
                         // Any mimeType without "mp4" maps to WEBM, so an unrecognised container is
                         // still labelled WEBM. The format stays null only when mimeType itself is
                         // null.
@@ -60,8 +62,8 @@ data class YoutubePlayerResponse(
                     width = width ?: 0,
                     height = height ?: 0,
                     qualityLabel = qualityLabel ?: "",
-                    quality = VideoQuality.input(quality = quality ?: ""),
-                    videoQuality = mimeType?.let {
+                    quality = VideoQuality.input(qty = quality ?: ""),
+                    format = mimeType?.let {
                         // Only a mimeType containing "video" counts as VIDEO; every other non-null
                         // value, such as "audio/mp4", becomes AUDIO. As above, a null mimeType
                         // gives null.
@@ -90,7 +92,7 @@ data class YoutubePlayerResponse(
                  */
                 fun toYoutubeCaption(): YoutubeCaption {
                     return YoutubeCaption(
-                        baseUrl = baseUrl ?: "",
+                        uri = baseUrl ?: "",
                         name = name?.simpleText ?: "",
                         languageCode = languageCode ?: "",
                         kind = kind ?: "",
@@ -104,3 +106,16 @@ data class YoutubePlayerResponse(
         }
     }
 }
+
+/**
+ * Missing parts become "", 0 or empty lists; adaptive stays null when the response has no
+ * adaptive formats.
+ */
+fun YoutubePlayerResponse.toYoutubeData() = YoutubeData(
+    status = playabilityStatus?.status ?: "",
+    expiresInSeconds = streamingData?.expiresInSeconds?.toLong() ?: 0L,
+    mixed = streamingData?.formats?.map { it.toYoutubeItem() } ?: emptyList(),
+    adaptive = filterVideoAdaptive(streamingData?.adaptiveFormats),
+    captions = captions?.playerCaptionsTrackListRenderer?.captionTracks
+        ?.map { it.toYoutubeCaption() } ?: emptyList(),
+)
