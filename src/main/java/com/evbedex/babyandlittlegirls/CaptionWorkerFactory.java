@@ -2,7 +2,6 @@ package com.evbedex.babyandlittlegirls;
 
 import android.content.Context;
 
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.evbedex.babyandlittlegirls.domain.caption.CaptionWorker;
@@ -22,7 +21,7 @@ public final class CaptionWorkerFactory implements CaptionWorker_AssistedFactory
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final CaptionWorker create(Context context, WorkerParameters parameters) {
     // Dependencies are taken from the singleton graph when each worker is created, while context
     // and parameters come from the WorkManager call.
     SingletonComponentImpl singletonComponent = switchingProvider.singletonComponentImpl;

@@ -9,6 +9,7 @@ import com.google.common.collect.ImmutableSet;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
 
 import java.util.Set;
@@ -117,54 +118,54 @@ public final class SingletonComponentImpl extends App_HiltComponents.SingletonC 
   public SingletonComponentImpl(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     // Each provider serves the binding with the given id in SwitchingProvider.
-    this.provideHttpLoggingProvider = androidx.constraintlayout.core.parser.a_2.p(this, 5);
+    this.provideHttpLoggingProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
     // Ids follow SwitchingProvider: 5 is logging, 4 is OkHttp, 3 is Retrofit, 2 is the caption
     // service and 1 is the repository. Each field must be given the id whose branch reads the
     // matching dependency field.
-    this.provideOkHttpProvider = androidx.constraintlayout.core.parser.a_2.p(this, 4);
-    this.provideRetrofitProvider = androidx.constraintlayout.core.parser.a_2.p(this, 3);
-    this.provideCaptionServiceProvider = androidx.constraintlayout.core.parser.a_2.p(this, 2);
-    this.captionRepositoryImplProvider = androidx.constraintlayout.core.parser.a_2.p(this, 1);
-    this.provideAppDatabaseProvider = androidx.constraintlayout.core.parser.a_2.p(this, 7);
-    this.provideDownloadCaptionDaoProvider = androidx.constraintlayout.core.parser.a_2.p(this, 6);
-    this.provideInternalFileSystemProvider = androidx.constraintlayout.core.parser.a_2.p(this, 8);
+    this.provideOkHttpProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+    this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
+    this.provideCaptionServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
+    this.captionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+    this.provideAppDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
+    this.provideDownloadCaptionDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
+    this.provideInternalFileSystemProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
     // This binding is wrapped with SingleCheck instead of the helper used for the others.
     // SingleCheck caches the first result, but does not lock, so more than one thread may build
     // it.
     this.captionWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 0));
-    this.provideYoutubeJExtractorProvider = androidx.constraintlayout.core.parser.a_2.p(this, 12);
-    this.provideYoutubeExtractorProvider = androidx.constraintlayout.core.parser.a_2.p(this, 11);
-    this.provideHttpLoggingProvider2 = androidx.constraintlayout.core.parser.a_2.p(this, 16);
-    this.provideOkHttpProvider2 = androidx.constraintlayout.core.parser.a_2.p(this, 15);
-    this.provideRetrofitProvider2 = androidx.constraintlayout.core.parser.a_2.p(this, 14);
-    this.provideYoutubeServiceProvider = androidx.constraintlayout.core.parser.a_2.p(this, 13);
-    this.youtubeRepositoryImplProvider = androidx.constraintlayout.core.parser.a_2.p(this, 10);
-    this.provideHttpLoggingProvider3 = androidx.constraintlayout.core.parser.a_2.p(this, 21);
-    this.provideHandshakeCertificateProvider = androidx.constraintlayout.core.parser.a_2.p(this, 22);
-    this.provideOkHttpProvider3 = androidx.constraintlayout.core.parser.a_2.p(this, 20);
-    this.provideRetrofitProvider3 = androidx.constraintlayout.core.parser.a_2.p(this, 19);
-    this.provideApiServiceProvider = androidx.constraintlayout.core.parser.a_2.p(this, 18);
-    this.provideHttpLoggingProvider4 = androidx.constraintlayout.core.parser.a_2.p(this, 26);
-    this.provideHandshakeCertificateProvider2 = androidx.constraintlayout.core.parser.a_2.p(this, 27);
-    this.provideOkHttpProvider4 = androidx.constraintlayout.core.parser.a_2.p(this, 25);
-    this.provideRetrofitProvider4 = androidx.constraintlayout.core.parser.a_2.p(this, 24);
-    this.provideMemberApiServiceProvider = androidx.constraintlayout.core.parser.a_2.p(this, 23);
-    this.remoteRepositoryImplProvider = androidx.constraintlayout.core.parser.a_2.p(this, 17);
-    this.localRepositoryImplProvider = androidx.constraintlayout.core.parser.a_2.p(this, 28);
-    this.mainRepositoryImplProvider = androidx.constraintlayout.core.parser.a_2.p(this, 9);
-    this.provideDatabaseProvider = androidx.constraintlayout.core.parser.a_2.p(this, 32);
-    this.provideHttpDataSourceProvider = androidx.constraintlayout.core.parser.a_2.p(this, 33);
-    this.provideSimpleCacheProvider = androidx.constraintlayout.core.parser.a_2.p(this, 34);
-    this.provideDownloadManagerProvider = androidx.constraintlayout.core.parser.a_2.p(this, 31);
-    this.provideDownloadTrackerProvider = androidx.constraintlayout.core.parser.a_2.p(this, 30);
-    this.downloadRepositoryImplProvider = androidx.constraintlayout.core.parser.a_2.p(this, 29);
-    this.createProvider = androidx.constraintlayout.core.parser.a_2.p(this, 35);
-    this.provideNetworkStatusTrackerProvider = androidx.constraintlayout.core.parser.a_2.p(this, 36);
-    this.provideUserPreferencesProvider = androidx.constraintlayout.core.parser.a_2.p(this, 37);
-    this.provideSignInClientProvider = androidx.constraintlayout.core.parser.a_2.p(this, 39);
-    this.provideGoogleAuthClientProvider = androidx.constraintlayout.core.parser.a_2.p(this, 38);
-    this.provideCacheDataSourceProvider = androidx.constraintlayout.core.parser.a_2.p(this, 40);
-    this.provideDownloadNotificationHelperProvider = androidx.constraintlayout.core.parser.a_2.p(this, 41);
+    this.provideYoutubeJExtractorProvider = DoubleCheck.provider(new SwitchingProvider(this, 12));
+    this.provideYoutubeExtractorProvider = DoubleCheck.provider(new SwitchingProvider(this, 11));
+    this.provideHttpLoggingProvider2 = DoubleCheck.provider(new SwitchingProvider(this, 16));
+    this.provideOkHttpProvider2 = DoubleCheck.provider(new SwitchingProvider(this, 15));
+    this.provideRetrofitProvider2 = DoubleCheck.provider(new SwitchingProvider(this, 14));
+    this.provideYoutubeServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 13));
+    this.youtubeRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 10));
+    this.provideHttpLoggingProvider3 = DoubleCheck.provider(new SwitchingProvider(this, 21));
+    this.provideHandshakeCertificateProvider = DoubleCheck.provider(new SwitchingProvider(this, 22));
+    this.provideOkHttpProvider3 = DoubleCheck.provider(new SwitchingProvider(this, 20));
+    this.provideRetrofitProvider3 = DoubleCheck.provider(new SwitchingProvider(this, 19));
+    this.provideApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 18));
+    this.provideHttpLoggingProvider4 = DoubleCheck.provider(new SwitchingProvider(this, 26));
+    this.provideHandshakeCertificateProvider2 = DoubleCheck.provider(new SwitchingProvider(this, 27));
+    this.provideOkHttpProvider4 = DoubleCheck.provider(new SwitchingProvider(this, 25));
+    this.provideRetrofitProvider4 = DoubleCheck.provider(new SwitchingProvider(this, 24));
+    this.provideMemberApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 23));
+    this.remoteRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 17));
+    this.localRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 28));
+    this.mainRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
+    this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 32));
+    this.provideHttpDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 33));
+    this.provideSimpleCacheProvider = DoubleCheck.provider(new SwitchingProvider(this, 34));
+    this.provideDownloadManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 31));
+    this.provideDownloadTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 30));
+    this.downloadRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 29));
+    this.createProvider = DoubleCheck.provider(new SwitchingProvider(this, 35));
+    this.provideNetworkStatusTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 36));
+    this.provideUserPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 37));
+    this.provideSignInClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 39));
+    this.provideGoogleAuthClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 38));
+    this.provideCacheDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 40));
+    this.provideDownloadNotificationHelperProvider = DoubleCheck.provider(new SwitchingProvider(this, 41));
   }
 
   @Override
@@ -190,7 +191,7 @@ public final class SingletonComponentImpl extends App_HiltComponents.SingletonC 
   @Override
   public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // Child builders get this component so that their graphs reuse its singleton providers.
-    return new ActivityRetainedCBuilder(singletonComponentImpl);
+    return new ActivityRetainedComponentBuilderImpl(singletonComponentImpl);
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class ApiModule_ProvideHttpLoggingFactory implements Factory<HttpLo
 
   public static ApiModule_ProvideHttpLoggingFactory create() {
     // With no state, every caller can share the holder's instance instead of a new factory.
-    return ApiHttpLoggingInstanceHolder.INSTANCE;
+    return ApiHttpLoggingHolder.apiHttpLoggingFactory;
   }
 
   public static HttpLoggingInterceptor provideHttpLogging() {

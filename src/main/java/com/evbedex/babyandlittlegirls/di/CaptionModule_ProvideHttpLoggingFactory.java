@@ -24,7 +24,7 @@ public final class CaptionModule_ProvideHttpLoggingFactory implements Factory<Ht
   public static CaptionModule_ProvideHttpLoggingFactory create() {
     // Because there are no fields, the holder's single instance is returned instead of a new
     // factory.
-    return CaptionHttpLoggingInstanceHolder.INSTANCE;
+    return CaptionHttpLoggingHolder.captionHttpLoggingFactory;
   }
 
   public static HttpLoggingInterceptor provideHttpLogging() {

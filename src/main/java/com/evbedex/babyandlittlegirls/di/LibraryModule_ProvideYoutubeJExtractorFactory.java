@@ -27,7 +27,7 @@ public final class LibraryModule_ProvideYoutubeJExtractorFactory implements Fact
 
   public static LibraryModule_ProvideYoutubeJExtractorFactory create() {
     // Returns the shared holder instance rather than allocating, since the factory keeps no state.
-    return ProvideYoutubeJExtractorInstanceHolder.INSTANCE;
+    return LibraryYoutubeJExtractorHolder.libraryYoutubeJExtractorFactory;
   }
 
   public static YoutubeJExtractor provideYoutubeJExtractor() {

@@ -59,7 +59,7 @@ object MemberModule {
         // All three timeouts are 30 minutes, so a stalled call can block its coroutine that long
         // before failing.
         return OkHttpClient.Builder()
-            .sslSocketFactory(certificates.sslSocketFactory(), certificates.trustManager())
+            .sslSocketFactory(certificates.sslSocketFactory(), certificates.trustManager)
             .connectTimeout(30L, TimeUnit.MINUTES)
             .writeTimeout(30L, TimeUnit.MINUTES)
             .readTimeout(30L, TimeUnit.MINUTES)

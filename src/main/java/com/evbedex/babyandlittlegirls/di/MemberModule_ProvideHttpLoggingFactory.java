@@ -27,7 +27,7 @@ public final class MemberModule_ProvideHttpLoggingFactory implements Factory<Htt
 
   public static MemberModule_ProvideHttpLoggingFactory create() {
     // Shared instance; creating new factories would be harmless but wasteful.
-    return ProvideHttpLoggingInstanceHolder.INSTANCE;
+    return MemberHttpLoggingHolder.memberHttpLoggingFactory;
   }
 
   public static HttpLoggingInterceptor provideHttpLogging() {

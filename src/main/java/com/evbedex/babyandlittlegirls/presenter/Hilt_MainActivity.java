@@ -1,7 +1,9 @@
 package com.evbedex.babyandlittlegirls.presenter;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.app.p_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,8 +21,13 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements
 
   public Hilt_MainActivity() {
     // Injection is deferred to the first context-available callback, so fields are filled before
-    // onCreate bodies run; the listener class is used as it stands.
-    addOnContextAvailableListener(new p_2(this, 1));
+    // onCreate bodies run.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
   }
 
   public void inject() {
