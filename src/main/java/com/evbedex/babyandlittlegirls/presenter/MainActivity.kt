@@ -154,7 +154,7 @@ class MainActivity : Hilt_MainActivity() {
                     // triggers another load; any other status does nothing.
                     openAdView.appOpenAd?.let { ad ->
                       mainViewModel.setOpenAdViewed(
-                        activity = this@MainActivity, ad = ad
+                        activity = this@MainActivity, appOpenAd = ad
                       )
                     } ?: kotlin.run {
                       // Si l'annonce n'est pas chargée, appelle la méthode openAdAction() de MainViewModel pour la charger

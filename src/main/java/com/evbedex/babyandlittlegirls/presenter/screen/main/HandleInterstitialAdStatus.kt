@@ -14,8 +14,8 @@ suspend fun MainViewModel.handleInterstitialAdStatus(
     when (adStatus) {
         AdStatus.LOADED -> InterstitialAdState(
             status = adStatus,
-            ad = interstitialAd,
-            expiredDate = System.currentTimeMillis() + 2.toDuration(DurationUnit.HOURS).inWholeMilliseconds
+            interstitialAd = interstitialAd,
+            expire = System.currentTimeMillis() + 2.toDuration(DurationUnit.HOURS).inWholeMilliseconds
         ).let { interstitialAdState.emit(it) }
 
         // A failed load and a click both run interstitialAdAction; other statuses are ignored.

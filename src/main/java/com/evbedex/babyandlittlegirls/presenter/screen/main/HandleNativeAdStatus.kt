@@ -13,8 +13,8 @@ suspend fun MainViewModel.handleNativeAdStatus(
     when (adStatus) {
         AdStatus.LOADED -> NativeAdState(
             status = adStatus,
-            ad = nativeAd,
-            expiredDate = System.currentTimeMillis() + 1.toDuration(DurationUnit.HOURS).inWholeMilliseconds,
+            nativeAd = nativeAd,
+            expire = System.currentTimeMillis() + 1.toDuration(DurationUnit.HOURS).inWholeMilliseconds,
         ).let { nativeAdState.emit(it) }
 
         // Failure and click share nativeAdAction; any other status does nothing.

@@ -13,8 +13,8 @@ suspend fun MainViewModel.handleOpenAdStatus(
     when (adStatus) {
         AdStatus.LOADED -> OpenAdState(
             status = adStatus,
-            ad = openAd,
-            expiredDate = System.currentTimeMillis() + 3.toDuration(DurationUnit.HOURS).inWholeMilliseconds,
+            appOpenAd = openAd,
+            expire = System.currentTimeMillis() + 3.toDuration(DurationUnit.HOURS).inWholeMilliseconds,
         ).let { openAdState.emit(it) }
 
         // Failure and click both trigger openAdAction; other statuses are ignored.

@@ -18,12 +18,12 @@ internal suspend fun MainViewModel.initBillingResult(billingResults: BillingResu
                     // Only purchases in the purchased state are token-checked; pending ones are
                     // skipped.
                     checkPurchaseToken(
-                        purchaseToken = purchase.purchaseToken
+                        token = purchase.purchaseToken
                     )
                 }
             }
         }
-        startBillingConnection()
+        BillingConnectionLauncher(this).launch()
     } else {
         // No billing client yet: retry after a pause
         delay(30.seconds)

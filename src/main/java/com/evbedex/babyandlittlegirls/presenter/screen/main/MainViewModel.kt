@@ -49,91 +49,93 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.evbedex.babyandlittlegirls.presenter.screen.main.checkPurchaseToken as verifyPurchaseToken
+import com.evbedex.babyandlittlegirls.presenter.screen.main.saveUserSignIn as saveSignIn
 
 @HiltViewModel
 class MainViewModel
 @Inject
 constructor(
     private val searchUseCase: ApiSearchUseCase,
-    private val localRepository: LocalRepository,
-    private val downloadRepository: DownloadRepository,
-    private val networkStatusTracker: NetworkStatusTracker,
-    private val startUseCase: ApiStartUseCase,
-    private val userPreferences: UserPreferences,
-    private val admobManager: AdmobManager,
+    internal val localRepository: LocalRepository,
+    internal val downloadRepository: DownloadRepository,
+    internal val networkStatusTracker: NetworkStatusTracker,
+    internal val startUseCase: ApiStartUseCase,
+    internal val userPreferences: UserPreferences,
+    internal val admobManager: AdmobManager,
     private val googleAuthClient: GoogleAuthClient,
-    private val billingManager: BillingManager,
-    private val mainRepository: MainRepository
+    internal val billingManager: BillingManager,
+    internal val mainRepository: MainRepository
 ) : ViewModel() {
-    private val _splashLoading = MutableStateFlow(true)
-    val isSplashLoading = _splashLoading.asStateFlow()
+    internal val splashLoadingState = MutableStateFlow(true)
+    val isSplashLoading = splashLoadingState.asStateFlow()
 
-    private val _appState = MutableStateFlow<AppData?>(null)
-    val appState = _appState.asStateFlow()
+    internal val appStateState = MutableStateFlow<AppData?>(null)
+    val appState = appStateState.asStateFlow()
 
-    private val _searchState = MutableStateFlow<List<Video>>(emptyList())
-    val searchState = _searchState.asStateFlow()
+    internal val searchStateState = MutableStateFlow<List<Video>>(emptyList())
+    val searchState = searchStateState.asStateFlow()
 
-    private val _searchLoading = MutableStateFlow(false)
-    val searchLoading = _searchLoading.asStateFlow()
+    internal val searchLoadingState = MutableStateFlow(false)
+    val searchLoading = searchLoadingState.asStateFlow()
 
-    private val _searchError = MutableStateFlow(false)
-    val searchError = _searchError.asStateFlow()
+    internal val searchErrorState = MutableStateFlow(false)
+    val searchError = searchErrorState.asStateFlow()
 
-    private val _abFavoriteCount = MutableStateFlow(0)
-    val favoriteCount = _abFavoriteCount.asStateFlow()
+    internal val favoriteCountState = MutableStateFlow(0)
+    val favoriteCount = favoriteCountState.asStateFlow()
 
-    private val _darkThemes = MutableStateFlow<Boolean?>(null)
-    val isDarkThemes = _darkThemes.asStateFlow()
+    internal val darkThemesState = MutableStateFlow<Boolean?>(null)
+    val isDarkThemes = darkThemesState.asStateFlow()
 
-    private val _networkStatus = MutableStateFlow<NetworkStatus>(NetworkStatus.Available)
-    val networkStatus = _networkStatus.asStateFlow()
+    internal val networkStatusState = MutableStateFlow<NetworkStatus>(NetworkStatus.Available)
+    val networkStatus = networkStatusState.asStateFlow()
 
     private val _firstTimeLaunch = MutableStateFlow(true)
     val firstTimeLaunch = _firstTimeLaunch.asStateFlow()
 
-    private val _offlineMode = MutableStateFlow(false)
-    val offlineMode = _offlineMode.asStateFlow()
+    internal val offlineModeState = MutableStateFlow(false)
+    val offlineMode = offlineModeState.asStateFlow()
 
     // Null means ad data has not been loaded yet. All ad loaders skip loading while their id is
     // null.
-    private val _admmobData = MutableStateFlow<AppAdmob?>(null)
-    private val admobData = _admmobData.asStateFlow()
+    internal val admobDataState = MutableStateFlow<AppAdmob?>(null)
+    private val admobData = admobDataState.asStateFlow()
 
-    private val _bannerAdView = MutableStateFlow<BannerAdState?>(null)
-    val bannerAdView = _bannerAdView.asStateFlow()
+    internal val bannerAdState = MutableStateFlow<BannerAdState?>(null)
+    val bannerAdView = bannerAdState.asStateFlow()
 
     private val _bannerAdSize = MutableStateFlow(AdSize.BANNER)
     private val bannerAdSize = _bannerAdSize.asStateFlow()
 
-    private val _nativeAdView = MutableStateFlow<NativeAdState?>(null)
-    val nativeAdView = _nativeAdView.asStateFlow()
+    internal val nativeAdState = MutableStateFlow<NativeAdState?>(null)
+    val nativeAdView = nativeAdState.asStateFlow()
 
-    private val _appOpenAdView = MutableStateFlow<OpenAdState?>(null)
-    val openAdView = _appOpenAdView.asStateFlow()
+    internal val openAdState = MutableStateFlow<OpenAdState?>(null)
+    val openAdView = openAdState.asStateFlow()
 
-    private val _interstitialAdView = MutableStateFlow<InterstitialAdState?>(null)
-    val interstitialAdView = _interstitialAdView.asStateFlow()
+    internal val interstitialAdState = MutableStateFlow<InterstitialAdState?>(null)
+    val interstitialAdView = interstitialAdState.asStateFlow()
 
     private val _subscribeDialog = MutableStateFlow(false)
     val subscribeDialog = _subscribeDialog.asStateFlow()
 
-    private val _userState = MutableStateFlow<AppUser?>(null)
-    val userState = _userState.asStateFlow()
+    internal val userStateState = MutableStateFlow<AppUser?>(null)
+    val userState = userStateState.asStateFlow()
 
     private val _accountDialog = MutableStateFlow(false)
     val accountDialog = _accountDialog.asStateFlow()
 
-    private val _billingProduct = MutableStateFlow<BillingProduct?>(null)
-    val billingProduct = _billingProduct.asStateFlow()
+    internal val billingProductState = MutableStateFlow<BillingProduct?>(null)
+    val billingProduct = billingProductState.asStateFlow()
 
     private val _purchaseStatus = MutableStateFlow(false)
     val purchaseStatusDialog = _purchaseStatus.asStateFlow()
 
     // The status starts as Loading so the status dialog has a defined value before any
     // verification result arrives.
-    private val _purchaseStatusState = MutableStateFlow(PurchasesStatus.Loading)
-    val purchaseStatusState = _purchaseStatusState.asStateFlow()
+    internal val purchaseStatusStateState = MutableStateFlow(PurchasesStatus.Loading)
+    val purchaseStatusState = purchaseStatusStateState.asStateFlow()
 
     private val _loginLoading = MutableStateFlow(false)
     val loginLoading = _loginLoading.asStateFlow()
@@ -141,11 +143,11 @@ constructor(
     private val _purchaseLoading = MutableStateFlow(false)
     val purchaseLoading = _purchaseLoading.asStateFlow()
 
-    private var bannerAdJob: Job? = null
-    private var nativeAdJob: Job? = null
-    private var openAdJob: Job? = null
-    private var interstitialAdJob: Job? = null
-    private var billingClient: BillingClient? = null
+    internal var bannerAdJob: Job? = null
+    internal var nativeAdJob: Job? = null
+    internal var openAdJob: Job? = null
+    internal var interstitialAdJob: Job? = null
+    internal var billingClient: BillingClient? = null
 
     // Each startup task runs in its own coroutine, so a failure or long suspension in one does not
     // delay the others. Only onStartUp stays on the main dispatcher.
@@ -153,9 +155,9 @@ constructor(
         viewModelScope.launch(Dispatchers.IO) { checkNetworkStatus() }
         viewModelScope.launch(Dispatchers.IO) { listenUserState() }
         viewModelScope.launch(Dispatchers.IO) { checkUserState() }
-        viewModelScope.launch(Dispatchers.IO) { getDarkThemes() }
+        viewModelScope.launch(Dispatchers.IO) { startDarkThemeCollection() }
         viewModelScope.launch { onStartUp() }
-        viewModelScope.launch(Dispatchers.IO) { getFavoriteCount() }
+        viewModelScope.launch(Dispatchers.IO) { startFavoriteCountCollection() }
         viewModelScope.launch(Dispatchers.IO) { checkDefaultQuality() }
         viewModelScope.launch(Dispatchers.IO) { resumeAllPendingDownload() }
         viewModelScope.launch(Dispatchers.IO) { initBilling() }
@@ -164,43 +166,43 @@ constructor(
     // The state is cleared before the job is cancelled, so the UI stops showing the ad even while
     // the load job is still winding down.
     fun cancelBannerAd() {
-        _bannerAdView.value = null
+        bannerAdState.value = null
         bannerAdJob?.cancel()
         bannerAdJob = null
     }
 
     fun cancelInterstitialAd() {
-        _interstitialAdView.value = null
+        interstitialAdState.value = null
         interstitialAdJob?.cancel()
         interstitialAdJob = null
     }
 
     fun cancelNativeAd() {
-        _nativeAdView.value = null
+        nativeAdState.value = null
         nativeAdJob?.cancel()
         nativeAdJob = null
     }
 
     fun cancelOpenAd() {
-        _appOpenAdView.value = null
+        openAdState.value = null
         openAdJob?.cancel()
         openAdJob = null
     }
 
     // The cancel calls already null the four ad states. The explicit resets that follow repeat
     // that work and leave the states null even if a cancel were changed.
-    private fun clearAllAds() {
+    internal fun clearAllAds() {
         cancelBannerAd()
         cancelNativeAd()
         cancelOpenAd()
         cancelInterstitialAd()
-        _bannerAdView.value = null
-        _nativeAdView.value = null
-        _appOpenAdView.value = null
-        _interstitialAdView.value = null
+        bannerAdState.value = null
+        nativeAdState.value = null
+        openAdState.value = null
+        interstitialAdState.value = null
     }
 
-    private fun initAdmobData() {
+    internal fun initAdmobData() {
         // Ad data is fetched at most once per ViewModel while it is present. A null result leaves
         // the door open for another fetch on the next call.
         if (admobData.value == null) {
@@ -210,13 +212,13 @@ constructor(
 
     // Both dialogs change together: the subscribe dialog closes and the status dialog opens before
     // verification starts. The status dialog then reflects verification progress.
-    private fun checkPurchaseToken(token: String) {
+    internal fun checkPurchaseToken(token: String) {
         _subscribeDialog.value = false
         _purchaseStatus.value = true
         viewModelScope.launch(Dispatchers.IO) { verifyPurchaseToken(token) }
     }
 
-    private fun getAdmobBanner() {
+    internal fun getAdmobBanner() {
         // The old banner is cancelled before the id check. A missing banner id therefore still
         // clears whatever banner was showing.
         cancelBannerAd()
@@ -225,28 +227,28 @@ constructor(
         // affect a load that is already in flight.
         val adSize = bannerAdSize.value
         if (id == null) return
-        viewModelScope.launch(Dispatchers.IO) { loadAdmobBanner(id, adSize) }
+        viewModelScope.launch(Dispatchers.IO) { launchAdmobBanner(id, adSize) }
     }
 
-    private fun getAdmobNative() {
+    internal fun getAdmobNative() {
         cancelNativeAd()
         val id = admobData.value?.native
         if (id == null) return
-        viewModelScope.launch(Dispatchers.IO) { loadAdmobNative(id) }
+        viewModelScope.launch(Dispatchers.IO) { startAdmobNativeRequest(id) }
     }
 
-    private fun getAdmobOpenAd() {
+    internal fun getAdmobOpenAd() {
         cancelOpenAd()
         val id = admobData.value?.open
         if (id == null) return
-        viewModelScope.launch(Dispatchers.IO) { loadAdmobOpenAd(id) }
+        viewModelScope.launch(Dispatchers.IO) { startAdmobOpenAdRequest(id) }
     }
 
-    private fun getAdmobInterstitial() {
+    internal fun getAdmobInterstitial() {
         cancelInterstitialAd()
         val id = admobData.value?.interstitial
         if (id == null) return
-        viewModelScope.launch(Dispatchers.IO) { loadAdmobInterstitial(id) }
+        viewModelScope.launch(Dispatchers.IO) { startAdmobInterstitialRequest(id) }
     }
 
     fun launchPurchase(activity: Activity) {
@@ -272,7 +274,7 @@ constructor(
                         // seconds after the spinner is cleared. Cancelling viewModelScope also
                         // cancels the pending reconnect.
                         delay(30.seconds)
-                        viewModelScope.launch(Dispatchers.IO) { startBillingConnection() }
+                        viewModelScope.launch(Dispatchers.IO) { BillingConnectionLauncher(this@MainViewModel).launch() }
                         return@launch
                     }
             val details =
@@ -310,31 +312,31 @@ constructor(
         viewModelScope.launch {
             // Each call starts a new collector in viewModelScope. Earlier searches are not
             // cancelled, so their results can still arrive and overwrite the state.
-            searchUseCase(query).onEach { collectSearchState(it) }.launchIn(viewModelScope)
+            searchUseCase(query).onEach { SearchDataCollector(this@MainViewModel).collect(it) }.launchIn(viewModelScope)
         }
     }
 
     fun setBannerAdSize(context: Context, width: Dp) {
         // The width is passed in whole dp. The fractional part is dropped, for example 411.4.dp
         // becomes 411.
-        _bannerAdSize.value = context.bannerAdSize(width.value.toInt())
+        _bannerAdSize.value = bannerAdSize(context, width.value.toInt())
     }
 
     fun setBannerViewed() {
         // This has no effect when no banner is loaded, since update leaves a null state as null.
-        _bannerAdView.update { state -> state?.copy(adStatus = AdStatus.VIEWED) }
+        bannerAdState.update { state -> state?.copy(status = AdStatus.VIEWED) }
     }
 
     fun setInterstitialAdViewed(activity: Activity, interstitialAd: InterstitialAd) {
-        viewModelScope.launch(Dispatchers.IO) { markInterstitialAdViewed(activity, interstitialAd) }
+        viewModelScope.launch(Dispatchers.IO) { InterstitialAdViewedLauncher(this@MainViewModel, activity, interstitialAd).launch() }
     }
 
     fun setNativeAdViewed() {
-        _nativeAdView.update { state -> state?.copy(adStatus = AdStatus.VIEWED) }
+        nativeAdState.update { state -> state?.copy(status = AdStatus.VIEWED) }
     }
 
     fun setOpenAdViewed(activity: Activity, appOpenAd: AppOpenAd) {
-        viewModelScope.launch(Dispatchers.IO) { markOpenAdViewed(activity, appOpenAd) }
+        viewModelScope.launch(Dispatchers.IO) { OpenAdViewedLauncher(this@MainViewModel, activity, appOpenAd).launch() }
     }
 
     // Both loading flags are raised here. The caller must reset them through setLoginLoading and
@@ -362,7 +364,7 @@ constructor(
             // not subscribed, so signed-out users keep getting ads.
             delay(1.minutes)
             cancelBannerAd()
-            if (!(_userState.value?.isSubscription ?: false)) {
+            if (!(userStateState.value?.isSubscription ?: false)) {
                 getAdmobBanner()
             }
         }
@@ -378,7 +380,7 @@ constructor(
             // delayed coroutine, so they are not coalesced.
             delay(1.minutes)
             cancelInterstitialAd()
-            if (!(_userState.value?.isSubscription ?: false)) {
+            if (!(userStateState.value?.isSubscription ?: false)) {
                 getAdmobInterstitial()
             }
         }
@@ -388,7 +390,7 @@ constructor(
         viewModelScope.launch(Dispatchers.IO) {
             delay(1.minutes)
             cancelNativeAd()
-            if (!(_userState.value?.isSubscription ?: false)) {
+            if (!(userStateState.value?.isSubscription ?: false)) {
                 getAdmobNative()
             }
         }
@@ -402,7 +404,7 @@ constructor(
         viewModelScope.launch(Dispatchers.IO) {
             delay(1.minutes)
             cancelOpenAd()
-            if (!(_userState.value?.isSubscription ?: false)) {
+            if (!(userStateState.value?.isSubscription ?: false)) {
                 getAdmobOpenAd()
             }
         }

@@ -1,8 +1,9 @@
 package com.evbedex.babyandlittlegirls.presenter.screen.main
 
+import com.evbedex.babyandlittlegirls.domain.data.entity.api.AppData
 import com.evbedex.babyandlittlegirls.domain.extension.DataState
 
-internal suspend fun MainViewModel.onStartUpState(state: DataState<Boolean>) {
+internal suspend fun MainViewModel.onStartUpState(state: DataState<AppData>) {
     when (state) {
         is DataState.Loading -> splashLoadingState.emit(true)
         is DataState.Success -> {

@@ -2,10 +2,11 @@ package com.evbedex.babyandlittlegirls.presenter.screen.main
 
 import android.util.Log
 
+import com.evbedex.babyandlittlegirls.domain.data.entity.youtube.Video
 import com.evbedex.babyandlittlegirls.domain.extension.DataState
 
 internal class SearchDataCollector(private val viewModel: MainViewModel) {
-    suspend fun collect(data: DataState<*>) {
+    suspend fun collect(data: DataState<List<Video>>) {
         when (data) {
             is DataState.Error -> {
                 Log.d(
