@@ -8,7 +8,7 @@ import kotlin.time.Duration.Companion.seconds
 internal suspend fun MainViewModel.saveUserSignIn(
     user: AppUser, activity: Activity
 ) {
-    mainRepository.saveUserData(appUser = user)
+    mainRepository.saveUserData(user = user)
     // Waits two seconds after saving before starting the purchase flow.
     delay(duration = 2.seconds)
     launchPurchase(activity = activity)
