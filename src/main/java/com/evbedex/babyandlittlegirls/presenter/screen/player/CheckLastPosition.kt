@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
  */
 suspend fun PlayerViewModel.checkLastPosition() {
     localRepository.getHistoryLastPosition(
-        ids = currentPlayingNow.value.ids
+        contentId = currentPlayingNow.value.ids
     ).onEach { startPosition ->
         startPosition?.let { mutableStartPosition.emit(it) }
     }.launchIn(viewModelScope)

@@ -10,20 +10,20 @@ internal class InitMediaLauncher(private val viewModel: PlayerViewModel) {
 
     suspend operator fun invoke() {
         val (preferredMediaTexts, preferredMediaSource) = prepareMediaData(
-            mutableReadyState = viewModel.mutableReadyState.value,
+            playerStateReady = viewModel.mutableReadyState.value,
             userQuality = viewModel.mutableUserQuality.value.first,
-            playerQuality = when (viewModel.mutableReadyState.value) {
+            qualityDialog = when (viewModel.mutableReadyState.value) {
                 PlayerStateReady.MP4 -> viewModel.dialogAdaptiveMP4State.value
                 PlayerStateReady.WEBM -> viewModel.dialogAdaptiveWebMState.value
                 PlayerStateReady.MIXED -> viewModel.dialogMixedState.value
             },
-            mixedSource = viewModel.mixedItems.value,
-            mp4Source = viewModel.mp4Items.value,
-            webmSource = viewModel.webmItems.value,
-            captionTracks = viewModel.captionState.value,
-            dataFileSystem = viewModel.internalFileSystem,
-            context = viewModel.app,
-            dataFactory = viewModel.httpDataSourceFactory
+            mixedData = viewModel.mixedItems.value,
+            adaptiveMP4Data = viewModel.mp4Items.value,
+            adaptiveWebMData = viewModel.webmItems.value,
+            captionData = viewModel.captionState.value,
+            internalFileSystem = viewModel.internalFileSystem,
+            app = viewModel.app,
+            dataSourceFactory = viewModel.httpDataSourceFactory
         )
         // Only the first part of the user quality is replaced by the chosen texts. The second part
         // is kept from userQuality.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Nothing is paused until a coroutine runs the returned block; the isPlaying check makes extra
  * runs do nothing.
  */
-private fun ExoPlayer.pausePlayerIfPlaying(): suspend CoroutineScope.() -> Unit {
+internal fun ExoPlayer.pausePlayerIfPlaying(): suspend CoroutineScope.() -> Unit {
 	return {
 		if (isPlaying) {
 			pause()

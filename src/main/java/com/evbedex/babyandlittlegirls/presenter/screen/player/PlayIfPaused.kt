@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * If the player is not playing, start playing.
  */
-private fun ExoPlayer.playIfPaused(): suspend CoroutineScope.() -> Unit {
+internal fun ExoPlayer.playIfPaused(): suspend CoroutineScope.() -> Unit {
 	// The check stops a repeated run from calling play on a player that is already playing.
 	return {
 		if (!isPlaying) {

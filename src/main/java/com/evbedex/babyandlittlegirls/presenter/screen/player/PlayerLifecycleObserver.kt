@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
  *
  * @property state The state of the last lifecycle event.
  */
-private class PlayerLifecycleObserver(
+internal class PlayerLifecycleObserver(
 	private val state: MutableState<Lifecycle.Event?>
 ) : LifecycleEventObserver {
 	

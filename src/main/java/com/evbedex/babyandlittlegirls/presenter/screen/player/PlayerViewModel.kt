@@ -46,22 +46,22 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class PlayerViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
-    private val youtubeDataUseCase: YoutubeDataUseCase,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val youtubeDataUseCase: YoutubeDataUseCase,
     val player: ExoPlayer,
     private val trackSelector: DefaultTrackSelector,
-    private val app: Application,
-    private val internalFileSystem: InternalFileSystem,
-    private val localRepository: LocalRepository,
-    private val downloadRepository: DownloadRepository,
-    private val defaultHttpDataSource: DefaultHttpDataSource.Factory,
+    internal val app: Application,
+    internal val internalFileSystem: InternalFileSystem,
+    internal val localRepository: LocalRepository,
+    internal val downloadRepository: DownloadRepository,
+    internal val httpDataSourceFactory: DefaultHttpDataSource.Factory,
     private val cacheDataSource: CacheDataSource.Factory,
 ) : ViewModel() {
     private val offlineMode: MutableStateFlow<Boolean>
     val isOfflineMode: StateFlow<Boolean>
     val currentPlayingNow: StateFlow<Video>
     val isPlayNext: StateFlow<Boolean>
-    private val _relatedData: MutableStateFlow<List<Video>>
+    internal val mutableRelatedData: MutableStateFlow<List<Video>>
     val relatedData: StateFlow<List<Video>>
 
     init {
@@ -74,14 +74,14 @@ class PlayerViewModel @Inject constructor(
         // playNextVideo is restored instead of the one passed in the params.
         currentPlayingNow = savedStateHandle.getStateFlow("playNow", param.video)
         isPlayNext = savedStateHandle.getStateFlow("isPlayNext", true)
-        _relatedData = MutableStateFlow(param.videos)
-        relatedData = _relatedData.asStateFlow()
+        mutableRelatedData = MutableStateFlow(param.videos)
+        relatedData = mutableRelatedData.asStateFlow()
     }
 
-    private val _error = MutableStateFlow(false)
-    val isError = _error.asStateFlow()
-    private val _loading = MutableStateFlow(false)
-    val loading = _loading.asStateFlow()
+    internal val mutableError = MutableStateFlow(false)
+    val isError = mutableError.asStateFlow()
+    internal val mutableLoading = MutableStateFlow(false)
+    val loading = mutableLoading.asStateFlow()
 
     private val _lock = MutableStateFlow(false)
     val isLock = _lock.asStateFlow()
@@ -89,30 +89,30 @@ class PlayerViewModel @Inject constructor(
     /**
      * The OFF entry has an empty uri; setCaption treats an empty uri as "disable subtitles".
      */
-    private val offCaption = YoutubeCaption("", "OFF", "", "")
+    internal val offCaption = YoutubeCaption("", "OFF", "", "")
 
     val captionState = savedStateHandle.getStateFlow("captions", emptyList<YoutubeCaption>())
-    private val mixedItems = savedStateHandle.getStateFlow("mixed", emptyList<YoutubeItem>()) //mixed
-    private val mp4Items = savedStateHandle.getStateFlow("mp4", emptyList<YoutubeAdaptiveItem>())
-    private val webmItems = savedStateHandle.getStateFlow("webm", emptyList<YoutubeAdaptiveItem>())
+    internal val mixedItems = savedStateHandle.getStateFlow("mixed", emptyList<YoutubeItem>()) //mixed
+    internal val mp4Items = savedStateHandle.getStateFlow("mp4", emptyList<YoutubeAdaptiveItem>())
+    internal val webmItems = savedStateHandle.getStateFlow("webm", emptyList<YoutubeAdaptiveItem>())
 
     private val _selectedCaption = MutableStateFlow(offCaption)
     val selectedCaption = _selectedCaption.asStateFlow()
 
-    private val _captionLanguage = MutableStateFlow("")
+    internal val mutableCaptionLanguage = MutableStateFlow("")
 
-    private val _userQuality = MutableStateFlow(
+    internal val mutableUserQuality = MutableStateFlow(
         Pair<UserQuality, Boolean>(UserQuality(), false),
     )
-    val userQuality = _userQuality.asStateFlow()
+    val userQuality = mutableUserQuality.asStateFlow()
 
-    private val _readyState = MutableStateFlow(PlayerStateReady.WEBM)
-    val readyState = _readyState.asStateFlow()
+    internal val mutableReadyState = MutableStateFlow(PlayerStateReady.WEBM)
+    val readyState = mutableReadyState.asStateFlow()
 
-    private fun applyCaptionLanguage() {
+    internal fun applyCaptionLanguage() {
         // With no captions loaded, the selected caption is left unchanged.
         if (captionState.value.isEmpty()) return
-        val languageCode = _captionLanguage.value
+        val languageCode = mutableCaptionLanguage.value
         // An empty saved language means subtitles off, shown as the OFF entry.
         if (languageCode.isEmpty()) {
             _selectedCaption.value = offCaption
@@ -129,35 +129,31 @@ class PlayerViewModel @Inject constructor(
     }
 
     /**
-     * distinct collapses formats that map to the same dialog entry. Eagerly keeps the value
-     * current even without collectors.
+     * Eagerly keeps the value current even without collectors.
      */
-    val dialogMixedState = mixedItems.map {
-        it.map { item -> VideoQualityDialog.fromMixed(item) }.distinct()
-    }.stateIn(scope = viewModelScope, started = SharingStarted.Eagerly, emptyList())
+    val dialogMixedState = ItemVideoQualityFlow(mixedItems)
+        .stateIn(scope = viewModelScope, started = SharingStarted.Eagerly, emptyList())
 
-    val dialogAdaptiveMP4State = mp4Items.map {
-        it.map { item -> VideoQualityDialog.fromAdaptive(item) }.distinct()
-    }.stateIn(scope = viewModelScope, started = SharingStarted.Eagerly, emptyList())
+    val dialogAdaptiveMP4State = AdaptiveVideoQualityFlow(mp4Items)
+        .stateIn(scope = viewModelScope, started = SharingStarted.Eagerly, emptyList())
 
-    val dialogAdaptiveWebMState = webmItems.map {
-        it.map { item -> VideoQualityDialog.fromAdaptive(item) }.distinct()
-    }.stateIn(scope = viewModelScope, started = SharingStarted.Eagerly, emptyList())
+    val dialogAdaptiveWebMState = AdaptiveVideoQualityFlow(webmItems)
+        .stateIn(scope = viewModelScope, started = SharingStarted.Eagerly, emptyList())
 
     private var timerJob: Job? = null
 
     private val _playing = MutableStateFlow(false)
-    val isPlaying = _playing.asStateFlow()
+    val isPlaying = _playing
     private val _totalDuration = MutableStateFlow(0L)
-    val totalDuration = _totalDuration.asStateFlow()
+    val totalDuration = _totalDuration
     private val _currentDuration = MutableStateFlow(0L)
-    val currentDuration = _currentDuration.asStateFlow()
+    val currentDuration = _currentDuration
     private val _currentTime = MutableStateFlow(0L)
-    val currentTime = _currentTime.asStateFlow()
+    val currentTime = _currentTime
     private val _bufferedPercentage = MutableStateFlow(0)
-    val bufferedPercentage = _bufferedPercentage.asStateFlow()
+    val bufferedPercentage = _bufferedPercentage
     private val _playbackState = MutableStateFlow(Player.STATE_BUFFERING)
-    val playbackState = _playbackState.asStateFlow()
+    val playbackState = _playbackState
     val isPlayNextView = savedStateHandle.getStateFlow("isPlayNextView", false)
     /**
      * Pair(-1, "") means no countdown and no thumbnail yet; it is reset to this value once the
@@ -169,8 +165,8 @@ class PlayerViewModel @Inject constructor(
 
     private val _shouldShowControls = MutableStateFlow(true)
     val shouldShowControls = _shouldShowControls.asStateFlow()
-    private val _startPosition = MutableStateFlow(0L)
-    private val startPosition = _startPosition.asStateFlow()
+    internal val mutableStartPosition = MutableStateFlow(0L)
+    internal val startPosition = mutableStartPosition.asStateFlow()
 
     fun playNextVideo(video: Video) {
         savedStateHandle["playNow"] = video
@@ -190,74 +186,33 @@ class PlayerViewModel @Inject constructor(
                 getMoreDownloaded()
 
                 // Loading is raised before the download lookup starts and is lowered when the
-                // source is set or the lookup fails.
-                _loading.value = true
+                // source is set.
+                mutableLoading.value = true
                 prepareDownloadedMedia()
             }
 
             else -> {
                 val video = currentPlayingNow.value
-                fetchVideoData(video)
+                viewModelScope.launch { fetchVideoData(video) }
             }
-        }
-    }
-
-    private fun checkPlayerQuality() {
-        viewModelScope.launch(Dispatchers.IO) {
-            // Replaces only the stored quality and keeps the Boolean flag.
-            _userQuality.value = _userQuality.value.copy(first = localRepository.getPlayerQuality())
-        }
-    }
-
-    private fun checkPlayerCaption() {
-        viewModelScope.launch(Dispatchers.IO) {
-            _captionLanguage.value = localRepository.getPlayerCaption()
-        }
-    }
-
-    private fun checkPlayerNext() {
-        viewModelScope.launch(Dispatchers.IO) {
-            val playNext = localRepository.getPlayNext()
-            // SavedStateHandle is written on the main thread.
-            withContext(Dispatchers.Main) { savedStateHandle["isPlayNext"] = playNext }
-        }
-    }
-
-    private fun checkLastPosition() {
-        viewModelScope.launch(Dispatchers.IO) {
-            _startPosition.value = localRepository.getLastPosition(currentPlayingNow.value.id)
         }
     }
 
     private fun getOfflineCaption() {
-        viewModelScope.launch(Dispatchers.IO) {
-            val captions = localRepository.getCaptions(currentPlayingNow.value.id)
-            withContext(Dispatchers.Main) { savedStateHandle["captions"] = captions }
-        }
+        viewModelScope.launch { OfflineCaptionLauncher(this@PlayerViewModel)() }
     }
 
     private fun getMoreDownloaded() {
-        viewModelScope.launch(Dispatchers.IO) {
-            _relatedData.value = downloadRepository.getDownloadedVideos()
-        }
+        viewModelScope.launch { MoreDownloadedLauncher(this@PlayerViewModel)() }
     }
 
     private fun prepareDownloadedMedia() {
-        viewModelScope.launch(Dispatchers.IO) {
-            // Looks up the download by the id of the video playing at that moment.
-            val data = downloadRepository.getDownloadData(currentPlayingNow.value.id)
-            if (data == null) {
-                _loading.value = false
-                _error.value = true
-            } else {
-                // Switches to the main thread to build and set the source; when no download data
-                // exists, only the error flag is raised.
-                withContext(Dispatchers.Main) { prepareInitOfflineMedia(data) }
-            }
-        }
+        // Looks up the download of the video playing at that moment; DownloadedMediaCollector
+        // builds and sets the source, or raises the error flag when no download data exists.
+        viewModelScope.launch { DownloadedMediaLauncher(this@PlayerViewModel)() }
     }
 
-    private fun prepareInitOfflineMedia(data: DownloadData) {
+    internal fun prepareInitOfflineMedia(data: DownloadData) {
         val source = prepareMediaOfflineData(
             readyState.value,
             data.videoUri,
@@ -269,32 +224,10 @@ class PlayerViewModel @Inject constructor(
         // Starts at the stored resume position, or 0 when none has been loaded.
         player.setMediaSource(source, startPosition.value)
         applyCaptionLanguage()
-        _loading.value = false
+        mutableLoading.value = false
     }
 
-    private fun fetchVideoData(video: Video) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val id = video.videoID
-            // The onSuccess callback stores captions and formats in SavedStateHandle before
-            // prepareInitMedia reads them back. Adaptive formats with an empty qualityLabel are
-            // dropped.
-            youtubeDataUseCase.getPlayerData(
-                videoID = id,
-                onSuccess = { initialPlayerResponse ->
-                    savedStateHandle["captions"] = initialPlayerResponse.captions.mapToCaptionModel(id)
-                    savedStateHandle["mixed"] = initialPlayerResponse.formats
-                    savedStateHandle["mp4"] = initialPlayerResponse.adaptiveFormats.filter { it.isMP4() }.filter { it.qualityLabel.isNotEmpty() }
-                    savedStateHandle["webm"] = initialPlayerResponse.adaptiveFormats.filter { it.isWebM() }.filter { it.qualityLabel.isNotEmpty() }
-                    prepareInitMedia()
-                },
-                onError = {
-                    _error.value = true
-                },
-            )
-        }
-    }
-
-    private fun prepareInitMedia() {
+    internal fun prepareInitMedia() {
         val webm = webmItems.value
         val mp4 = mp4Items.value
         val mixed = mixedItems.value
@@ -304,10 +237,10 @@ class PlayerViewModel @Inject constructor(
         val hasMP4 = mp4.isNotEmpty() && mp4.first().video.uri.isNotEmpty()
         val hasMixed = mixed.isNotEmpty() && mixed.first().uri.isNotEmpty()
         if (!hasWebM && !hasMP4 && !hasMixed) {
-            _error.value = true
+            mutableError.value = true
         } else {
             // Preference order is WEBM, then MP4, then MIXED.
-            _readyState.value = when {
+            mutableReadyState.value = when {
                 hasWebM -> PlayerStateReady.WEBM
                 hasMP4 -> PlayerStateReady.MP4
                 else -> PlayerStateReady.MIXED
@@ -315,28 +248,14 @@ class PlayerViewModel @Inject constructor(
             // Subtitles are turned off before the new source is built; applyCaptionLanguage
             // re-enables the saved language afterwards.
             trackSelector.disableSubtitle()
-            viewModelScope.launch(Dispatchers.IO) {
-                val source = prepareMediaData(
-                    readyState.value,
-                    mixedItems.value,
-                    mp4Items.value,
-                    webmItems.value,
-                    captionState.value,
-                    defaultHttpDataSource,
-                    app,
-                )
-                // The player is touched on the main thread, the thread it is used on everywhere
-                // else here.
-                withContext(Dispatchers.Main) {
-                    player.setMediaSource(source, startPosition.value)
-                    applyCaptionLanguage()
-                }
-            }
+            // InitMediaLauncher builds the source here and sets it on the main thread, the thread
+            // the player is used on everywhere else here.
+            viewModelScope.launch(Dispatchers.IO) { InitMediaLauncher(this@PlayerViewModel)() }
         }
     }
 
     // Shows the upcoming video of the related list and starts it once less than a second remains
-    private fun updatePlayNextView() {
+    internal fun updatePlayNextView() {
         val remaining = currentDuration.value
         // The current video is found by id, not by object equality.
         val current = relatedData.value.filter { it.id == currentPlayingNow.value.id }
@@ -360,37 +279,15 @@ class PlayerViewModel @Inject constructor(
         }
     }
 
-    private fun updateRecentPlay() {
-        viewModelScope.launch(Dispatchers.IO) {
-            localRepository.updateRecentPlay(currentPlayingNow.value, currentTime.value, totalDuration.value)
-        }
+    internal fun updateRecentPlay() {
+        viewModelScope.launch(Dispatchers.IO) { updateRecentPlayRecord() }
     }
 
     private fun startTimer() {
         // Cancels any earlier loop so only one timer updates the flows.
         timerJob?.cancel()
         timerJob = null
-        timerJob = viewModelScope.launch {
-            while (true) {
-                _playing.value = player.isPlaying
-                // ExoPlayer reports C.TIME_UNSET, a negative value, while the duration is unknown;
-                // it is clamped to 0.
-                _totalDuration.value = player.duration.coerceAtLeast(0L)
-                _currentTime.value = player.currentPosition.coerceAtLeast(0L)
-                // Time left in milliseconds, never negative. For example, a 60000 ms total at
-                // position 58500 gives 1500.
-                _currentDuration.value = (_totalDuration.value - _currentTime.value).coerceAtLeast(0L)
-                _bufferedPercentage.value = player.bufferedPercentage
-                _playbackState.value = player.playbackState
-                // The next-video countdown runs only when auto-play is enabled and playback has
-                // ended.
-                if (isPlayNext.value && player.playbackState == Player.STATE_ENDED) updatePlayNextView()
-                if (player.isPlaying) updateRecentPlay()
-                // Polls four times a second. While playing, updateRecentPlay also runs on every
-                // tick.
-                delay(250L)
-            }
-        }
+        timerJob = viewModelScope.launch { runTimerLoop() }
     }
 
     fun setCaption(youtubeCaption: YoutubeCaption) {
@@ -403,22 +300,12 @@ class PlayerViewModel @Inject constructor(
             trackSelector.selectSubtitle(youtubeCaption.languageCode)
         }
         val code = youtubeCaption.languageCode
-        setPlayerCaption(code)
-    }
-
-    private fun setPlayerCaption(languageCode: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            localRepository.setPlayerCaption(languageCode)
-        }
+        viewModelScope.launch(Dispatchers.IO) { setPlayerCaption(code) }
     }
 
     fun setPlayNext(value: Boolean) {
         savedStateHandle["isPlayNext"] = value
-        savePlayNext(value)
-    }
-
-    private fun savePlayNext(value: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) { localRepository.savePlayNext(value) }
+        viewModelScope.launch(Dispatchers.IO) { savePlayNext(value) }
     }
 
     fun setPlayerViewBound(rect: Rect) {
@@ -431,12 +318,14 @@ class PlayerViewModel @Inject constructor(
      * first init block, where the flows below it do not exist yet.
      */
     init {
-        checkPlayerQuality()
-        checkPlayerCaption()
-        checkPlayerNext()
+        viewModelScope.launch {
+            checkPlayerQuality()
+            checkPlayerCaption()
+            checkPlayerNext()
 
-        // Resume from the last position when the video was watched before
-        if (currentPlayingNow.value.recentPercent > 0f) checkLastPosition()
+            // Resume from the last position when the video was watched before
+            if (currentPlayingNow.value.recentPercent > 0f) checkLastPosition()
+        }
 
         preparePlayer()
 
@@ -445,15 +334,11 @@ class PlayerViewModel @Inject constructor(
 
     fun setQuality(userQuality: UserQuality) {
         // Only the quality part changes; the Boolean flag keeps its value.
-        _userQuality.value = _userQuality.value.copy(first = userQuality).copy()
+        mutableUserQuality.value = mutableUserQuality.value.copy(first = userQuality).copy()
         player.setQuality(userQuality)
         // The quality is saved in the form VideoQuality.input returns for it.
         val quality = VideoQuality.input(userQuality.videoQuality)
-        setPlayerQuality(quality)
-    }
-
-    private fun setPlayerQuality(quality: String) {
-        viewModelScope.launch(Dispatchers.IO) { localRepository.setPlayerQuality(quality) }
+        viewModelScope.launch(Dispatchers.IO) { setPlayerQuality(quality) }
     }
 
     fun setLock(mode: Boolean) {

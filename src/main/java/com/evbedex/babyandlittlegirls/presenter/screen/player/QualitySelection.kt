@@ -6,7 +6,7 @@ import com.evbedex.babyandlittlegirls.domain.data.entity.youtube.UserQuality
 import com.evbedex.babyandlittlegirls.domain.extension.VideoQualityHigh
 import com.evbedex.babyandlittlegirls.presenter.screen.main.MainViewModel
 
-private class QualitySelection(
+internal class QualitySelection(
     private val state: State<AppUser?>,
     private val mainViewModel: MainViewModel,
     private val playerViewModel: PlayerViewModel
