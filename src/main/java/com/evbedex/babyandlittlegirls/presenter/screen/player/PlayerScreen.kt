@@ -341,8 +341,8 @@ fun PlayerScreen(
                         } else player.play()
                     },
                     duration = totalDuration,
-                    secondaryProgress = currentDuration,
                     progress = currentTime,
+                    secondaryProgress = currentTime,
                     sliderStep = bufferedPercentage,
                     centerIndex = playbackState,
                     onSeekChanged = { player.seekTo(it.toLong()) },
@@ -449,8 +449,7 @@ fun PlayerScreen(
             enter = slideInHorizontally(initialOffsetX = { it }) + fadeIn(),
             exit = slideOutHorizontally(targetOffsetX = { it }) + fadeOut()
         ) {
-            // `first` is passed as the remaining time and `second` as the thumbnail of the upcoming
-            // video.
+            // `first` is the remaining time in ms and `second` the thumbnail of the upcoming video.
             val next = playNextViewState
 
             PlayerNextView(seconds = next.first, imageUri = next.second, large = isExpanded.value)
