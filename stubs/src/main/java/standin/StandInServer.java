@@ -51,14 +51,12 @@ public final class StandInServer {
     server.start();
   }
 
-  /** Starts the server once per JVM and points the app's base URL settings at it. */
+  /** Starts the server once per JVM and (again on every call) points the app's base URL settings at it. */
   public static synchronized StandInServer start() throws IOException {
-    if (running == null) {
-      running = new StandInServer();
-      System.setProperty("api.base.url", running.base + "api/");
-      System.setProperty("member.base.url", running.base + "member/");
-      System.setProperty("youtube.base.url", running.base + "youtubei/v1/");
-    }
+    if (running == null) running = new StandInServer();
+    System.setProperty("api.base.url", running.base + "api/");
+    System.setProperty("member.base.url", running.base + "member/");
+    System.setProperty("youtube.base.url", running.base + "youtubei/v1/");
     return running;
   }
 
