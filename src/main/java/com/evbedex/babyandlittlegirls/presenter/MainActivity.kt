@@ -6,6 +6,8 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
@@ -41,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
 
-  private val mainViewModel: MainViewModel by viewModels()
+  val mainViewModel: MainViewModel by viewModels()
 
   // Définir le type de mise à jour voulu
   private val updateType = AppUpdateType.IMMEDIATE // Ou AppUpdateType.FLEXIBLE selon vos besoins
@@ -61,11 +63,12 @@ class MainActivity : Hilt_MainActivity() {
       // Any result other than RESULT_OK, including the user cancelling an immediate update, only
       // shows a message; the update is not retried until the next onResume check.
       if (resultCode != RESULT_OK) {
-        message(this, getString(R.string.update_failed))
+        this.message(getString(R.string.update_failed))
       }
     }
   }
 
+  @OptIn(ExperimentalMaterial3WindowSizeClassApi::class, ExperimentalAnimationApi::class)
   override fun onCreate(savedInstanceState: Bundle?) {
     // The splash screen must be installed before super.onCreate; the condition object decides how
     // long it stays, and the activity is passed so that condition can read its state.
@@ -125,7 +128,7 @@ class MainActivity : Hilt_MainActivity() {
         val currentRoute = backStackEntry?.destination?.route
 
         // Vérifier si la route actuelle est une route d'écran principal, recalculé lorsque currentRoute change
-        val isMainRoute = remember(currentRoute) { mutableStateOf(currentRoute.isMainRoute()) }
+        val isMainRoute = remember(currentRoute) { mutableStateOf(isMainRoute(currentRoute)) }
 
         // Second NavController pour la navigation de base
         val configNavController = rememberNavController()
@@ -144,7 +147,7 @@ class MainActivity : Hilt_MainActivity() {
               openAdViewState.value?.let { openAdView ->
                 when {
                   // Si l'annonce est expirée, appelle la méthode openAdAction() de MainViewModel
-                  openAdView.expire.isAdExpired() -> {
+                  isAdExpired(openAdView.expire) -> {
                     // An expired ad is never shown; openAdAction is called again in its place.
                     mainViewModel.openAdAction()
                   }
@@ -154,7 +157,7 @@ class MainActivity : Hilt_MainActivity() {
                     // triggers another load; any other status does nothing.
                     openAdView.appOpenAd?.let { ad ->
                       mainViewModel.setOpenAdViewed(
-                        activity = this@MainActivity, ad = ad
+                        activity = this@MainActivity, appOpenAd = ad
                       )
                     } ?: kotlin.run {
                       // Si l'annonce n'est pas chargée, appelle la méthode openAdAction() de MainViewModel pour la charger
@@ -178,11 +181,11 @@ class MainActivity : Hilt_MainActivity() {
         //Afficher la vue principale de l'application
         MainScreen(
           modifier = Modifier.fillMaxSize(),
-          navController = navController,
-          isRouteMain = isMainRoute.value,
-          windowSizeClass = windowSizeClass,
-          currentRoute = currentRoute,
-          baseNavHost = configNavController,
+          navHostController = navController,
+          isExpandedNav = isMainRoute.value,
+          windowSize = windowSizeClass,
+          route = currentRoute,
+          expandedNavHostController = configNavController,
           mainViewModel = mainViewModel
         )
       }

@@ -1,5 +1,6 @@
 package com.evbedex.babyandlittlegirls.presenter.component.channel
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.aspectRatio
@@ -37,6 +38,7 @@ import com.evbedex.babyandlittlegirls.presenter.ui.theme.spacing
  * with no channel: the title is then empty and the image request gets an empty url, which shows
  * the placeholder.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @Preview(showBackground = true)
 fun ChannelDetailHeader(
@@ -79,7 +81,7 @@ fun ChannelDetailHeader(
                     )
                     .padding(1.dp)
                     .clip(CircleShape),
-                model = context.imageLoader(url = channel?.thumb ?: ""),
+                model = imageLoader(context, channel?.thumb ?: ""),
                 contentDescription = null,
                 placeholder = painterResource(R.drawable.ic_placeholder),
                 error = painterResource(R.drawable.ic_placeholder),

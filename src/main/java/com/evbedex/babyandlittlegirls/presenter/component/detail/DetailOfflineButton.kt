@@ -75,7 +75,7 @@ fun DetailOfflineButton(
                 DownloadStatus.DOWNLOADING -> {
                     // Progress is only read in the DOWNLOADING state and is expected as a
                     // fraction, for example 0.4f for 40%.
-                    ItemDownloadIcon(progress = progress, iconSize = iconSize, strokeWidth = 10.dp)
+                    ItemDownloadIcon(progress = progress, iconSize = iconSize)
                 }
                 DownloadStatus.DONE -> {
                     Icon(Icons.Filled.Check, contentDescription = null, modifier = Modifier.size(iconSize), tint = MaterialTheme.colorScheme.primary)
@@ -83,7 +83,7 @@ fun DetailOfflineButton(
                 DownloadStatus.LOADING -> {
                     // LOADING passes no progress, so the indicator spins indeterminately instead
                     // of showing the progress argument.
-                    ItemDownloadIcon(iconSize = iconSize, loading = true, strokeWidth = 10.dp)
+                    ItemDownloadIcon(iconSize = iconSize, indeterminate = true)
                 }
                 // FAILED shows the same download icon as NOT_DOWNLOAD, and the text falls to the
                 // else branch ("save offline"), so a failed download looks retryable.

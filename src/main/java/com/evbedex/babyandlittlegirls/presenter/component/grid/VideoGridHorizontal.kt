@@ -100,8 +100,8 @@ fun VideoGridHorizontal(
                                     topEnd = if (i == videos.size - 2) MaterialTheme.spacing.medium else 0.dp
                                 )
                             ),
-                        videoUrl = video.thumb,
-                        loading = loading
+                        url = video.thumb,
+                        isLoading = loading
                     )
                 }
             }
@@ -122,8 +122,8 @@ fun VideoGridHorizontal(
                                 bottomEnd = if (i == 3) MaterialTheme.spacing.medium else 0.dp,
                             )
                         ),
-                        videoUrl = "",
-                        loading = loading,
+                        url = "",
+                        isLoading = loading,
                     )
                 }
             }

@@ -33,6 +33,7 @@ fun CompactLayout(modifier: Modifier = Modifier,
                   snackBarHostState: SnackbarHostState,
                   visible : Boolean,
                   selectedItem : Int,
+                  favoriteCount: Int,
                   mainViewModel: MainViewModel,
                   expandedNavHostController: NavHostController,
                   user: AppUser?,
@@ -48,10 +49,10 @@ fun CompactLayout(modifier: Modifier = Modifier,
                 .padding(paddingValues),
             navController = navHostController,
             windowSize = windowSize,
-            snackbarHostState = snackBarHostState,
+            snackBarHostState = snackBarHostState,
             expandedNavHostController = expandedNavHostController,
             mainViewModel = mainViewModel,
-            onUserButtonClick = onUserClick
+            onSignIn = onUserClick
         )
 
         // Slides in from and out to its own full height below the bottom edge, so a 56 px bar
@@ -64,7 +65,8 @@ fun CompactLayout(modifier: Modifier = Modifier,
         ) {
             BottomNavigation(
                 navController = navHostController,
-                selectedItem = selectedItem)
+                selectedItem = selectedItem,
+                badgeCount = favoriteCount)
 
         }
         // Mirrors the bottom bar with a negative offset, entering from above the top edge; both
@@ -76,12 +78,12 @@ fun CompactLayout(modifier: Modifier = Modifier,
             exit = slideOutVertically(targetOffsetY = { fullHeight -> -fullHeight }) + fadeOut()
         ) {
             SearchBar(
-                mainNavController = navHostController,
-                mainViewModel  = mainViewModel,
-                expandedNavController = expandedNavHostController,
-                windowSize = windowSize,
+                navController = navHostController,
+                model  = mainViewModel,
+                screenController = expandedNavHostController,
+                wsc = windowSize,
                 user = user,
-                onUserClicked = onUserClick)
+                onProfileClick = onUserClick)
         }
     }
 }

@@ -40,6 +40,7 @@ fun ExpandedLayout(
     navHostController: NavHostController,
     snackBarHostState: SnackbarHostState,
     navIndex: Int,
+    favoriteCount: Int,
     navWidth: Dp,
     expandedNavController: NavHostController,
     mainViewModel: MainViewModel,
@@ -75,7 +76,7 @@ fun ExpandedLayout(
                 modifier=Modifier.padding(paddingValues).width(guideWidth).fillMaxHeight(),verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.Start
             ) {
-                SmallLeftNavigation(modifier = Modifier.padding(paddingValues), controller = navHostController, currentIndex = navIndex)
+                SmallLeftNavigation(modifier = Modifier.padding(paddingValues), controller = navHostController, currentIndex = navIndex, badgeCount = favoriteCount)
                 Divider(modifier = Modifier.fillMaxHeight().width(2.dp), thickness = 2.dp,
                     color = DividerDefaults.color.copy(alpha = 0.5f))
                 Box(
@@ -93,7 +94,7 @@ fun ExpandedLayout(
                     // Drawn after the main host inside the same Box, so the search bar overlays
                     // the top of the content instead of pushing it down. Its offsets are minus its
                     // own height, so it slides in from above and back out upward.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         modifier = Modifier.align(Alignment.TopCenter), visible = searchVisible,
                         enter = slideInVertically(initialOffsetY = { -it }) + fadeIn(),
                         exit = slideOutVertically(targetOffsetY = { -it }) + fadeOut()

@@ -41,6 +41,7 @@ fun MediumLayout(
     visible: Boolean,
     mainViewModel: MainViewModel,
     selectedIndex: Int,
+    favoriteCount: Int,
     expandedNavHostController: NavHostController,
     appUser: AppUser?,
     onUserClick:() -> Unit
@@ -51,12 +52,12 @@ fun MediumLayout(
         // visible and appUser have no effect here.
         MainNavHost(
             modifier = Modifier.padding(paddingValues),
-            navHostController = navHostController,
+            navController = navHostController,
             windowSize = windowSize,
             snackBarHostState = snackBarHostState,
             expandedNavHostController = expandedNavHostController,
             mainViewModel = mainViewModel,
-            onUserClick = onUserClick
+            onSignIn = onUserClick
         )
     } else {
 
@@ -69,9 +70,9 @@ fun MediumLayout(
             // nav host and search bar are passed in as its content, so they render beside or
             // inside the navigation it draws.
             LeftNavigation(
-                drawerState = Dp(width / 3),
-                navController = navHostController,
-                selectedIndex  = selectedIndex
+                width = Dp(width / 3),
+                controller = navHostController,
+                badgeCount = favoriteCount
             ) {
                 // paddingValues is applied again here and once more on the nav host below, on top
                 // of the Row's padding, so inner content is inset by the same amount three times
@@ -83,17 +84,17 @@ fun MediumLayout(
                 ) {
                     MainNavHost(
                         modifier = Modifier.padding(paddingValues),
-                        navHostController = navHostController,
+                        navController = navHostController,
                         windowSize = windowSize,
                         snackBarHostState = snackBarHostState,
                         expandedNavHostController = expandedNavHostController,
                         mainViewModel = mainViewModel,
-                        onUserClick = onUserClick
+                        onSignIn = onUserClick
                     )
                     // The search bar is drawn after the nav host in the same Box, so it sits on
                     // top of the content; the -it offsets move it by its own full height, sliding
                     // it down from above into place.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = visible,
                         modifier = Modifier.align(Alignment.TopCenter),
                         enter = slideInVertically(
@@ -106,11 +107,11 @@ fun MediumLayout(
                             SearchBar(
                                 modifier = Modifier.align(Alignment.TopCenter),
                                 navController = navHostController,
-                                mainViewModel = mainViewModel,
-                                expandedNavHostController = expandedNavHostController,
-                                windowSize = windowSize,
+                                model = mainViewModel,
+                                screenController = expandedNavHostController,
+                                wsc = windowSize,
                                 user = appUser,
-                                onUserClick = onUserClick
+                                onProfileClick = onUserClick
                             )
                         })
                 }

@@ -49,8 +49,8 @@ fun LeftNavigation(
     width: Dp = 350.dp,
     menus: List<BottomMenu> = bottomMenuList(),
     controller: NavHostController = NavHostController(LocalContext.current),
-    content: @Composable () -> Unit = {},
-    badgeCount: Int = 0
+    badgeCount: Int = 0,
+    content: @Composable () -> Unit = ComposableSingletonsLeftNavigationKt.`lambda-1`
 ) {
     // Collected as state so the drawer recomposes whenever the destination changes.
     val currentEntry by controller.currentBackStackEntryAsState()

@@ -35,7 +35,7 @@ fun VideoListHeader(
     onBackClick: () -> Unit = {},
     isLoading: Boolean = false,
     showActions: Boolean = false,
-    actions: @Composable () -> Unit = {}
+    actions: @Composable () -> Unit = ComposableSingletonsVideoListHeaderKt.`lambda-1`
 ) {
     // Re-keyed on listType, so the toggle always starts from the caller's value; the click never
     // writes this state, so the icon changes only when the caller passes a new listType back.
@@ -46,7 +46,7 @@ fun VideoListHeader(
             Text(
                 text = title,
                 modifier = Modifier.shimmerLoading(
-                    isLoading = isLoading,
+                    visible = isLoading,
                     shape = MaterialTheme.shapes.medium
                 ),
                 fontSize = 18.sp,
@@ -58,8 +58,7 @@ fun VideoListHeader(
         },
         navigationIcon = {
             if (showBackButton) {
-                // The button has no content, so it shows no icon but still takes clicks.
-                IconButton(onClick = onBackClick) {}
+                IconButton(onClick = onBackClick, content = ComposableSingletonsVideoListHeaderKt.`lambda-2`)
             }
         },
         actions = {

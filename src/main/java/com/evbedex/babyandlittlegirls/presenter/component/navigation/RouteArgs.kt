@@ -26,7 +26,7 @@ fun routeToExpandedDetail(video: Video): String {
 }
 
 fun routeToPlayer(videoPlayerParam: VideoPlayerParam): String {
-    val parameters = videoPlayerParam.encodeNavParams()
+    val parameters = encodeNavParams(videoPlayerParam)
     return "${MainRoute.PLAYER.name}/$parameters"
 }
 

@@ -100,9 +100,9 @@ fun PlayerActionView(
     // caller's layout. An empty list omits it entirely.
     if(moreLimitData.isNotEmpty()){
         RelatedActionView(
-            moreLimitData = moreLimitData,
-            onMoreClick = onMoreClick,
-            isLockedState = isLockedState
+            relatedLimit = moreLimitData,
+            onClick = onMoreClick,
+            expanded = isLockedState
         )
     }
 }

@@ -82,12 +82,12 @@ fun PlayerControlView(
         ) {
             PlayerTopView(
                 Modifier.fillMaxWidth(),
-                showTopBar = showTopBar,
+                autoPlay = showTopBar,
                 onPlayNext = onPlayNext,
                 onCloseClick = onCloseClick,
                 isCaption = isCaption,
                 onCaptionClick = onCaptionClick,
-                isFullscreen = isFullscreen
+                compact = isFullscreen
             )
         }
 
@@ -102,12 +102,12 @@ fun PlayerControlView(
             // appearing.
             PlayerCenterView(
                 Modifier.fillMaxWidth(),
-                centerEnabled = centerEnabled,
-                centerIndex = centerIndex,
+                isPlaying = centerEnabled,
+                playbackState = centerIndex,
                 onReplayClick = onReplayClick,
-                onPauseToggle = onPauseToggle,
+                onPlayPauseClick = onPauseToggle,
                 onForwardClick = onForwardClick,
-                isFullscreen = isFullscreen
+                isLarge = isFullscreen
             )
         }
 
@@ -134,24 +134,24 @@ fun PlayerControlView(
             ) {
                 PlayerSliderView(
                     Modifier.fillMaxWidth(),
-                    progress = progress,
-                    secondaryProgress = secondaryProgress,
+                    position = progress,
+                    seekPosition = secondaryProgress,
                     duration = duration,
-                    sliderStep = sliderStep,
-                    onSeekChanged = onSeekChanged,
-                    isFullscreen = isFullscreen
+                    volume = sliderStep,
+                    onSeek = onSeekChanged,
+                    isActive = isFullscreen
                 )
 
                 PlayerActionView(
-                    qualityName = qualityName,
+                    quality = qualityName,
                     onQualityClick = onQualityClick,
                     onPipClick = onPipClick,
-                    onLock = onLock,
+                    onLockClick = onLock,
                     showPip = showPip,
                     onMoreClick = onMoreClick,
                     moreLimitData = moreLimitData,
-                    hasNext = hasNext,
-                    isFullscreen = isFullscreen,
+                    hideQuality = hasNext,
+                    isLocked = isFullscreen,
                     appData = appData
                 )
             }

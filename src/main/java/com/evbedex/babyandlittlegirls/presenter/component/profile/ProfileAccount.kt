@@ -183,10 +183,9 @@ fun ProfileAccount(
                                 when (authState) {
                                     AccountAuthType.GUEST -> onGuestClick()
                                     AccountAuthType.LOGIN_UNSUBSCRIBE -> {
-                                        // Setting this flag on the view model is what opens the
-                                        // subscription dialog; it has no effect when model is
-                                        // null.
-                                        model?.subscribeDialog = true
+                                        // The view model's subscribe flag opens the subscription
+                                        // dialog; nothing happens when model is null.
+                                        model?.setSubscribeDialog(true)
                                     }
 
                                     // Subscribed users get a chip that looks clickable but does
@@ -235,6 +234,7 @@ fun ProfileAccount(
                                 ),
                             ),
                             border = AssistChipDefaults.assistChipBorder(
+                                enabled = true,
                                 borderColor = MaterialTheme.colorScheme.onPrimary.copy(alpha = .5f)
                             ),
                         )
@@ -282,8 +282,7 @@ fun ProfileAccount(
                                 expanded = false
                                 // Subscriptions are managed on the Play Store account page, not
                                 // inside the app.
-                                openBrowser(
-                                    context,
+                                context.openBrowser(
                                     "https://play.google.com/store/account/subscriptions"
                                 )
                             }
@@ -294,7 +293,7 @@ fun ProfileAccount(
                             )
                             .clip(itemShape),
                         headlineContent = {
-                            Text(text = stringResource(R.string.profile_item_manager_subscription))
+                            Text(text = stringResource(R.string.cancel_subscription))
                         },
                         colors = itemColors,
                         leadingContent = {
@@ -331,7 +330,7 @@ fun ProfileAccount(
                         )
                         .clip(itemShape),
                     headlineContent = {
-                        Text(text = stringResource(R.string.logout))
+                        Text(text = stringResource(R.string.logout_account))
                     },
                     colors = itemColors,
                     leadingContent = {

@@ -1,5 +1,6 @@
 package com.evbedex.babyandlittlegirls.presenter.component.purchase
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -37,6 +38,7 @@ import com.evbedex.babyandlittlegirls.R
 import com.evbedex.babyandlittlegirls.domain.common.PurchasesStatus
 import com.evbedex.babyandlittlegirls.presenter.ui.theme.spacing
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PurchaseStatusDialog(
     modifier: Modifier = Modifier,

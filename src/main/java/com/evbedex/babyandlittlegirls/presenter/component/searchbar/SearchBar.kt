@@ -1,5 +1,6 @@
 package com.evbedex.babyandlittlegirls.presenter.component.searchbar
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -44,6 +45,7 @@ import com.evbedex.babyandlittlegirls.presenter.ui.theme.spacing
 /**
  * Every parameter has a default so the preview can render this without a view model or navigation.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @Preview(showBackground = true)
 fun SearchBar(
@@ -99,8 +101,7 @@ fun SearchBar(
                 )
             )
             .padding(MaterialTheme.spacing.medium),
-        placeholder = {
-        },
+        placeholder = { SearchBarPlaceholder() },
         leadingIcon = {
              Box(
                 contentAlignment = Alignment.Center
@@ -151,7 +152,7 @@ fun SearchBar(
                     }
 
                 }
-                ProfileSearchBar(user = user, onProfileClick = onProfileClick, loading = isLoading?.value)
+                ProfileSearchBar(user = user, onClick = onProfileClick, loading = isLoading?.value)
             }
         },
 
@@ -160,9 +161,9 @@ fun SearchBar(
             SearchBarItem(
                 modifier = Modifier.weight(1f),
                 list = searchState?.value ?: emptyList(),
-                navController = navController,
-                screenController = screenController,
-                wsc = wsc
+                controller = navController,
+                expandedController = screenController,
+                windowSize = wsc
             )
         }
     )

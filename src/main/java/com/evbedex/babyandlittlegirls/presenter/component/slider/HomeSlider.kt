@@ -57,7 +57,7 @@ fun HomeSlider(
                     }
                 }
             },
-            windowSizeClass = windowSizeClass, loading = loading, video = video
+            windowSizeClass = windowSizeClass, highlighted = loading, video = video
         )
     }
 }

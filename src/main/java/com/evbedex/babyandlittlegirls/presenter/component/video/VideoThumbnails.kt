@@ -26,7 +26,7 @@ fun VideoThumbnails(
     val context = LocalContext.current
     // The model passed to AsyncImage is the value built from the url by the imageLoader extension,
     // not the url string.
-    val imageLoader = context.applicationContext.imageLoader(url)
+    val imageLoader = imageLoader(context.applicationContext, url)
 
     var placeholder = painterResource(id = R.drawable.ic_placeholder)
 

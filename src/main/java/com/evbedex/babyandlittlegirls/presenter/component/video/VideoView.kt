@@ -70,8 +70,8 @@ fun VideoView(
         // Only the top-start corner size of the large shape is used, applied equally to all four
         // corners.
         VideoThumbnails(
-            thumb = videoThumb,
-            loading = loading,
+            url = videoThumb,
+            isLoading = loading,
             modifier = Modifier.clip(RoundedCornerShape(MaterialTheme.shapes.large.topStart)),
         )
 
@@ -82,7 +82,7 @@ fun VideoView(
             modifier = Modifier
                 .padding(horizontal = 8.dp)
                 .shimmerLoading(
-                    loading = loading,
+                    visible = loading,
                     shape = MaterialTheme.shapes.medium,
                 ),
             maxLines = if (isSupportingPaneDisplay.value) 3 else 2,

@@ -44,7 +44,7 @@ fun VideoViewSearch(
                 .clip(RoundedCornerShape(MaterialTheme.shapes.medium.topStart))
 
             VideoThumbnails(
-                thumb = video?.thumb ?: "",
+                url = video?.thumb ?: "",
                 modifier = imageModifier,
             )
         },

@@ -60,7 +60,7 @@ fun VideoViewSlider(
         VideoThumbnails(
             modifier = Modifier.fillMaxWidth(),
             url = video?.thumb.orEmpty(),
-            highlighted = highlighted
+            isLoading = highlighted
         )
 
         // When not highlighted, the gradient darkens the bottom half of the slide (alpha 0.3 at

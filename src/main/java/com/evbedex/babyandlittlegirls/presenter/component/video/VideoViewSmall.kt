@@ -154,8 +154,7 @@ fun VideoViewSmall(
             VideoThumbnails(
                 Modifier,
                 video?.thumb ?: "",
-                isLoading = isLoading,
-                useShimmer = statusState.value != DownloadStatus.DONE
+                isLoading = isLoading || statusState.value != DownloadStatus.DONE
             )
             // This bar shows the video's recentPercent, not the download progress; a null video
             // shows 0.
@@ -178,7 +177,7 @@ fun VideoViewSmall(
             // instead of an empty line.
             Text(
                 modifier = Modifier.shimmerLoading(
-                    isLoading = isLoading,
+                    visible = isLoading,
                     shape = MaterialTheme.shapes.medium
                 ),
                 text = if (isLoading) "Lorem Ipsum Dolor Amet" else
@@ -225,7 +224,7 @@ fun VideoViewSmall(
                             // progress to show yet.
                             ItemDownloadIcon(
                                 progress = progressState.value,
-                                isIndeterminate = statusState.value != DownloadStatus.DOWNLOADING
+                                indeterminate = statusState.value != DownloadStatus.DOWNLOADING
                             )
                         }
                         
@@ -244,15 +243,7 @@ fun VideoViewSmall(
                     }
                     
                     // Action button
-                    IconButton(onClick = onActionClick) {
-                        // No contentDescription is set, so screen readers announce this button
-                        // without a label.
-                        Icon(
-                            imageVector = Icons.Default.Check,
-                            contentDescription = null,
-                            modifier = Modifier.padding(start = MaterialTheme.spacing.small)
-                        )
-                    }
+                    IconButton(onClick = onActionClick, content = VideoViewSmallComposables.lambda1)
                 }
             }
         }

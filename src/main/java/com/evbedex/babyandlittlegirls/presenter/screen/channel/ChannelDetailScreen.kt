@@ -161,8 +161,8 @@ fun ChannelDetailScreen(
                                 }
                             },
                             windowSizeClass = windowSizeClass,
-                            youtube = video,
-                            animation = scrollState
+                            video = video,
+                            loading = scrollState
                         )
                     }
 
@@ -184,7 +184,7 @@ fun ChannelDetailScreen(
             items(10, key = { it }) {
                 VideoView(
                     windowSizeClass = windowSizeClass,
-                    animation = scrollState
+                    loading = scrollState
                 )
             }
         }

@@ -95,10 +95,10 @@ class DetailViewModel @Inject constructor(
         _currentVideo.value =
             Video(
                 videoId,
-                decodeUri(ids),
-                decodeUri(title),
-                decodeUri(thumb),
-                decodeUri(channelId),
+                ids.decodeUri(),
+                title.decodeUri(),
+                thumb.decodeUri(),
+                channelId.decodeUri(),
                 recentPercent
             )
         // Suggestions do not depend on the download or favorite state, so they are fetched first;
@@ -257,7 +257,7 @@ class DetailViewModel @Inject constructor(
         viewModelScope.launch {
             // channelId was already decoded into currentVideo in init, and this decodes the raw
             // argument again, so it stays in step with that value.
-            suggestionUseCase(decodeUri(channelId)).onEach { data ->
+            suggestionUseCase(channelId.decodeUri()).onEach { data ->
                 when (data) {
                     is DataState.Error -> _error.emit(true)
                     is DataState.Loading -> {
@@ -280,8 +280,7 @@ class DetailViewModel @Inject constructor(
                 when (data) {
                     is DataState.Error -> {
                         _downloadState.emit(DownloadStatus.NOT_DOWNLOAD)
-                        message(
-                            app.applicationContext,
+                        app.applicationContext.message(
                             app.applicationContext.resources.getString(R.string.something_wrong)
                         )
                     }
@@ -300,8 +299,7 @@ class DetailViewModel @Inject constructor(
                             // download nor the captions are queued.
                             if (downloadData.videoUri.isEmpty()) {
                                 _downloadState.value = DownloadStatus.NOT_DOWNLOAD
-                                message(
-                                    app.applicationContext,
+                                app.applicationContext.message(
                                     app.applicationContext.getString(R.string.video_cant_download)
                                 )
                             } else {
@@ -314,8 +312,7 @@ class DetailViewModel @Inject constructor(
                             }
                         } else {
                             _downloadState.value = DownloadStatus.NOT_DOWNLOAD
-                            message(
-                                app.applicationContext,
+                            app.applicationContext.message(
                                 app.applicationContext.resources.getString(R.string.something_wrong)
                             )
                         }

@@ -92,12 +92,12 @@ fun ExploreScreen(
             ) { index, ch ->
                 ChannelItem(
                     isLoading = isLoading.value,
-                    channelModel = ch,
+                    channel = ch,
                     onClick = {
-                        controller?.navigate(ch.routeToChannelDetail())
+                        controller?.navigate(routeToChannelDetail(ch))
                     },
-                    wsc = wsc,
-                    isLarge = index % 3 == 0
+                    windowSizeClass = wsc,
+                    horizontal = index % 3 == 0
                 )
             }
         } else {
@@ -106,8 +106,8 @@ fun ExploreScreen(
             items(10, key = { it }) { index ->
                 ChannelItem(
                     isLoading = isLoading.value,
-                    isLarge = index % 3 == 0,
-                    wsc = wsc
+                    horizontal = index % 3 == 0,
+                    windowSizeClass = wsc
                 )
             }
         }

@@ -91,9 +91,9 @@ fun FavoriteScreen(
             items(count = favoriteState.size, key = { favoriteState[it].id }, itemContent = { position ->
                 VideoViewSmall(
                     windowSizeClass = windowSizeClass,
-                    showFavorite = false,
+                    twoLines = false,
                     video = favoriteState[position],
-                    onItemClick = {
+                    onClick = {
                         val isExpandedLayout =
                             windowSizeClass?.widthSizeClass == WindowWidthSizeClass.Expanded
                         if (isExpandedLayout)

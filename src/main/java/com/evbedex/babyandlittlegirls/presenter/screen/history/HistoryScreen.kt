@@ -54,7 +54,7 @@ fun HistoryScreen(
             VideoListHeader(
                 title = stringResource(id = R.string.history),
                 showBackButton = true,
-                onBack = onClick,
+                onBackClick = onClick,
                 showActions = true
             ) {
                 // Clearing is skipped when the history is already empty, so a tap on an empty list
@@ -83,7 +83,7 @@ fun HistoryScreen(
             item {
                 Text(
                     modifier = Modifier.padding(top = MaterialTheme.spacing.large),
-                    text = stringResource(id = R.string.history_no_items),
+                    text = stringResource(id = R.string.history_empty),
                     style = MaterialTheme.typography.bodyMedium
                 )
             }
@@ -95,9 +95,9 @@ fun HistoryScreen(
                 key = { it.id }
             ) { video ->
                 VideoViewSmall(
-                    videoModel = video,
-                    widthSizeClass = wsc,
-                    isAnchored = false,
+                    video = video,
+                    windowSizeClass = wsc,
+                    twoLines = false,
                     onClick = {
                         val isExpanded: Boolean = wsc != null &&
                             wsc.widthSizeClass == WindowWidthSizeClass.Expanded

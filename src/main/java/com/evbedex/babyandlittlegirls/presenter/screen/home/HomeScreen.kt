@@ -63,7 +63,8 @@ fun HomeScreen(
     val isError by viewModel.isError.collectAsState()
     val sliderState by viewModel.sliderState.collectAsState()
     val listHorizontalState by viewModel.listHorizontalState.collectAsState()
-    val listVerticalState by viewModel.listVerticalState.collectAsState()
+    val listVerticalItems = viewModel.listVerticalState.collectAsState()
+    val listVerticalState by listVerticalItems
 
     // Saved across configuration changes so the card or list choice survives rotation; it starts
     // as CARD.
@@ -113,7 +114,7 @@ fun HomeScreen(
         // same item emits nothing, and the first emission happens as soon as the effect starts.
         snapshotFlow { listState.firstVisibleItemIndex }
             .distinctUntilChanged()
-            .collect(DetailNativeAdCollector(state, viewModel, nativeAdState, model, 1))
+            .collect(DetailNativeAdCollector(listVerticalItems, viewModel, nativeAdState, model, 1))
     }
 
     LazyColumn(
@@ -127,18 +128,18 @@ fun HomeScreen(
         item {
             val list = sliderState
             HomeSlider(
-                controller = controller,
-                controller2 = controller2,
-                wsc = wsc,
-                isLoading = isLoading,
-                list = list
+                navController = controller,
+                expandedNavController = controller2,
+                windowSizeClass = wsc,
+                loading = isLoading,
+                videos = list
             )
         }
 
         // Encabezado "mas vistos"
         item {
             VideoListHeader(
-                header = stringResource(R.string.home_most_watched),
+                title = stringResource(R.string.home_most_watched),
                 isLoading = isLoading
             )
         }
@@ -146,20 +147,20 @@ fun HomeScreen(
         item {
             val list = listHorizontalState
             VideoGridHorizontal(
-                controller = controller,
-                controller2 = controller2,
-                wsc = wsc,
-                isLoading = isLoading,
-                list = list
+                navController = controller,
+                expandedNavController = controller2,
+                windowSizeClass = wsc,
+                loading = isLoading,
+                videos = list
             )
         }
 
         item {
             VideoListHeader(
-                header = stringResource(R.string.home_latest_updated),
-                showToggle = true,
+                title = stringResource(R.string.home_latest_updated),
+                showToggleButton = true,
                 listType = listType,
-                onListTypeChange = {
+                onToggleListType = {
                     listType = it
                 },
                 isLoading = isLoading
@@ -192,44 +193,44 @@ fun HomeScreen(
                             // video; when no ad has been loaded the slot renders nothing at all.
                             if (video.ids.isNotEmpty())
                                 VideoView(
-                                    wsc = wsc,
-                                    isLoading = isLoading,
+                                    windowSizeClass = wsc,
+                                    loading = isLoading,
                                     video = video,
                                     onClick = {
                                         if (wsc?.widthSizeClass == WindowWidthSizeClass.Expanded)
-                                            controller2?.navigate(video.routeToExpandedDetail())
+                                            controller2?.navigate(routeToExpandedDetail(video))
                                         else
-                                            controller?.navigate(video.routeToDetail())
+                                            controller?.navigate(routeToDetail(video))
                                     })
                             else
                                 nativeAdState?.value?.nativeAd
                                     ?.let {
                                         AdmobNativeView(
                                             nativeAd = it,
-                                            isCard = true,
-                                            alreadyVideoVisible = darkThemes?.value == true
+                                            isLarge = true,
+                                            withMedia = darkThemes?.value == true
                                         )
                                     }
                         }
                         ToggleListType.LIST -> {
                             if (video.ids.isNotEmpty())
                                 VideoViewSmall(
-                                    wsc = wsc,
+                                    windowSizeClass = wsc,
                                     isLoading = isLoading,
                                     video = video,
                                     onClick = {
                                         if (wsc?.widthSizeClass == WindowWidthSizeClass.Expanded)
-                                            controller2?.navigate(video.routeToExpandedDetail())
+                                            controller2?.navigate(routeToExpandedDetail(video))
                                         else
-                                            controller?.navigate(video.routeToDetail())
+                                            controller?.navigate(routeToDetail(video))
                                     })
                             else
                                 nativeAdState?.value?.nativeAd
                                     ?.let {
                                         AdmobNativeView(
                                             nativeAd = it,
-                                            alreadyVideoVisible = darkThemes?.value == true,
-                                            isCard = false
+                                            withMedia = darkThemes?.value == true,
+                                            isLarge = false
                                         )
                                     }
                         }
@@ -250,8 +251,8 @@ fun HomeScreen(
                     animationSpec = tween(100)
                 ) { type ->
                     when (type) {
-                        ToggleListType.CARD -> VideoView(wsc = wsc, isLoading = isLoading)
-                        ToggleListType.LIST -> VideoViewSmall(wsc = wsc, isLoading = isLoading)
+                        ToggleListType.CARD -> VideoView(windowSizeClass = wsc, loading = isLoading)
+                        ToggleListType.LIST -> VideoViewSmall(windowSizeClass = wsc, isLoading = isLoading)
                         else -> {}
                     }
                 }

@@ -78,7 +78,7 @@ fun InstallScreen(mainViewModel : MainViewModel) {
                 }
 
                 val url = "https://play.google.com/store/apps/details?id=$packageName"
-                openBrowser(context, url)
+                context.openBrowser(url)
             },
             colors = ButtonDefaults.buttonColors(containerColor = green500)
         ) {

@@ -43,6 +43,7 @@ import com.evbedex.babyandlittlegirls.domain.util.message
 import com.evbedex.babyandlittlegirls.domain.util.setFullscreen
 import com.evbedex.babyandlittlegirls.domain.util.setOrientation
 import com.evbedex.babyandlittlegirls.presenter.component.account.AccountDialog
+import com.evbedex.babyandlittlegirls.presenter.component.bottomNavigation.bottomMenuList
 import com.evbedex.babyandlittlegirls.presenter.component.layout.CompactLayout
 import com.evbedex.babyandlittlegirls.presenter.component.layout.ExpandedLayout
 import com.evbedex.babyandlittlegirls.presenter.component.layout.MediumLayout
@@ -85,6 +86,7 @@ fun MainScreen(
     val routeState = remember(route) {
         mutableStateOf(route)
     }
+    val selectedIndex = bottomMenuList().indexOfFirst { it.route.name == route }
 
     val snackbarHostState = remember {
         SnackbarHostState()
@@ -120,7 +122,7 @@ fun MainScreen(
     // is a substring match, not an equality test.
     LaunchedEffect(route) {
         if (route?.contains(MainRoute.PLAYER.name) == true) {
-            setOrientation(context = context, portrait = true)
+            context.setOrientation(false)
         }
     }
 
@@ -185,14 +187,14 @@ fun MainScreen(
                     // saved and the message appears.
                     var showMessage = true
                     signInResult.data?.let { user ->
-                        findActivity(context)?.let { activity ->
+                        context.findActivity()?.let { activity ->
                             mainViewModel.saveUserSignIn(user, activity)
                             showMessage = false
                         }
                     }
                     if (showMessage) {
                         context.getString(R.string.sign_in_failed).let { message ->
-                            message(context, message)
+                            context.message(message)
                         }
                     }
                     // Login loading is cleared after every completed attempt with an OK result,
@@ -241,7 +243,7 @@ fun MainScreen(
                 SnackbarHost(
                     hostState = snackbarHostState,
                     snackbar = {
-                        SnackBarMessage(snackbarData = it, windowSize = windowSize)
+                        SnackBarMessage(data = it, windowSize = windowSize)
                     }
                 )
             }
@@ -262,14 +264,15 @@ fun MainScreen(
                     CompactLayout(
                         paddingValues = paddingValues,
                         navHostController = navHostController,
-                        isExpandedNav = isExpandedNav,
-                        snackbarHostState = snackbarHostState,
+                        visible = isExpandedNav,
+                        selectedItem = selectedIndex,
+                        snackBarHostState = snackbarHostState,
                         favoriteCount = favoriteCount.value,
                         expandedNavHostController = expandedNavHostController,
                         windowSize = windowSize,
                         mainViewModel = mainViewModel,
-                        userState = userState.value,
-                        onUserProfileClick = onUserProfileClicked
+                        user = userState.value,
+                        onUserClick = onUserProfileClicked
                     )
                 }
 
@@ -282,16 +285,17 @@ fun MainScreen(
                     MediumLayout(
                         paddingValues = paddingValues,
                         navHostController = navHostController,
-                        isExpandedNav = isExpandedNav,
+                        visible = isExpandedNav,
+                        selectedIndex = selectedIndex,
                         windowSize = windowSize,
-                        snackbarHostState = snackbarHostState,
-                        screenWidth = screenWidth.value,
+                        snackBarHostState = snackbarHostState,
+                        width = screenWidth.value.value,
                         expandedNavHostController = expandedNavHostController,
-                        routeState = routeState.value,
+                        route = routeState.value,
                         mainViewModel = mainViewModel,
                         favoriteCount = favoriteCount.value,
-                        userState = userState.value,
-                        onUserProfileClick = onUserProfileClicked
+                        appUser = userState.value,
+                        onUserClick = onUserProfileClicked
                     )
                 }
 
@@ -304,16 +308,17 @@ fun MainScreen(
                     ExpandedLayout(
                         paddingValues = paddingValues,
                         windowSize = windowSize,
-                        routeState = routeState.value,
+                        route = routeState.value,
                         navHostController = navHostController,
-                        snackbarHostState = snackbarHostState,
+                        snackBarHostState = snackbarHostState,
+                        navIndex = selectedIndex,
                         favoriteCount = favoriteCount.value,
-                        screenWidth = screenWidth.value,
-                        expandedNavHostController = expandedNavHostController,
+                        navWidth = screenWidth.value,
+                        expandedNavController = expandedNavHostController,
                         mainViewModel = mainViewModel,
-                        isExpandedNav = isExpandedNav,
-                        userState = userState.value,
-                        onUserProfileClick = onUserProfileClicked
+                        searchVisible = isExpandedNav,
+                        user = userState.value,
+                        onUserClick = onUserProfileClicked
                     )
 
                 }
@@ -361,11 +366,11 @@ fun MainScreen(
                                 // Closing the dialog on a player route turns fullscreen back on.
                                 // This cast assumes the context is an Activity, unlike the buy
                                 // action, which uses findActivity.
-                                setFullscreen(context = context as Activity, fullscreen = true)
+                                (context as Activity).setFullscreen(true)
                             }
                         },
                         onBuyButtonClicked = {
-                            findActivity(context = context)?.let { activity ->
+                            context.findActivity()?.let { activity ->
                                 if (userState.value != null) {
                                     // A purchase needs a signed-in user. Otherwise the sign-in
                                     // flow opens, and the user has to press buy again after
@@ -417,7 +422,7 @@ fun MainScreen(
                             if (route != null && route.contains(MainRoute.PLAYER.name)) {
                                 // As with the subscribe dialog, dismissing on a player route turns
                                 // fullscreen back on through a direct Activity cast.
-                                setFullscreen(context = context as Activity, fullscreen = true)
+                                (context as Activity).setFullscreen(true)
                             }
                         },
                         purchaseStatusState = purchaseStatusState.value

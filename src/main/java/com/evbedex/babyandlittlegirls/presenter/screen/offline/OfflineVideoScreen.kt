@@ -85,19 +85,16 @@ fun OfflineVideoScreen(
         stickyHeader {
             VideoListHeader(
                 title = stringResource(id = R.string.offline_video),
-                showBack = true,
-                onBack = onBack,
-                showAction = true,
-                action = {
+                showBackButton = true,
+                onBackClick = onBack,
+                showActions = true,
+                actions = {
                     IconButton(onClick = {
                         if (downloadState.value.isNotEmpty()) {
                             showDeleteAllDialog.value = true
                         }
                     }) {
-                        Icon(
-                            imageVector = Icons.Default.Delete,
-                            contentDescription = null,
-                        )
+                        OfflineVideoScreenLambda1.INSTANCE()
                     }
                 }
             )
@@ -122,7 +119,7 @@ fun OfflineVideoScreen(
                     ) {
                         Text(
                             modifier = Modifier.padding(horizontal = 48.dp),
-                            text = stringResource(id = R.string.empty_offline_video),
+                            text = stringResource(id = R.string.offline_video_empty),
                             style = MaterialTheme.typography.titleMedium,
                             textAlign = TextAlign.Center,
                         )
@@ -150,13 +147,13 @@ fun OfflineVideoScreen(
                 val video = download.downloadData.video
                 val status = download.downloadStatus
                 VideoViewSmall(
-                    isDownloading = true,
-                    downloadProgress = progress,
+                    twoLines = true,
+                    progress = progress,
                     video = video,
-                    downloadStatus = status,
+                    status = status,
                     windowSizeClass = windowSizeClass,
                     isLoading = false,
-                    onVideoClick = {
+                    onClick = {
                         val user = userState?.value
                         if (user == null) {
                             mainViewModel?.setSubscribeDialog(true)
@@ -169,14 +166,14 @@ fun OfflineVideoScreen(
                         }
                         if (download.downloadStatus == DownloadStatus.DONE) {
                             val videoParam = VideoPlayerParam(
-                                selectedVideo = download.downloadData.video,
+                                video = download.downloadData.video,
                                 isOffline = true,
-                                videoList = listOf()
+                                videos = listOf()
                             )
-                            navController?.navigate(videoParam.routeToPlayer())
+                            navController?.navigate(routeToPlayer(videoParam))
                         }
                     },
-                    onDownload = {
+                    onActionClick = {
                         val user = userState?.value
                         if (user == null) {
                             mainViewModel?.setSubscribeDialog(true)
@@ -204,8 +201,7 @@ fun OfflineVideoScreen(
                     // is still shown either way.
                     viewModel.removeDownload(it)
                 }
-                message(
-                    context,
+                context.message(
                     context.resources.getString(R.string.offline_video_deleted)
                 )
                 showDeleteDialog.value = false
@@ -223,8 +219,7 @@ fun OfflineVideoScreen(
         DialogDeleteAllOfflineVideo(
             onAccept = {
                 viewModel.removeAllDownload()
-                message(
-                    context,
+                context.message(
                     context.resources.getString(R.string.all_offline_video_deleted)
                 )
                 showDeleteAllDialog.value = false

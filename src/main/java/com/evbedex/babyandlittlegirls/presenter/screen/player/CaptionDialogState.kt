@@ -5,4 +5,4 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * A factory, so each caller gets its own fresh false state.
  */
-private val CaptionDialogState = { mutableStateOf(false) }
+internal val CaptionDialogState = { mutableStateOf(false) }

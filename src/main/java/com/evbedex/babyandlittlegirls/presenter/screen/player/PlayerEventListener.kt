@@ -160,10 +160,6 @@ class PlayerEventListener(
 		super.onSeekForwardIncrementChanged(seekForwardIncrementMs)
 	}
 	
-	override fun onSeekProcessed() {
-		super.onSeekProcessed()
-	}
-	
 	override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
 		super.onShuffleModeEnabledChanged(shuffleModeEnabled)
 	}

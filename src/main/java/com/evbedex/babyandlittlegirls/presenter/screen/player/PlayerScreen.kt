@@ -77,7 +77,7 @@ fun PlayerScreen(
 
     val player = viewModel.player
 
-    val isPipSupported = rememberSaveable { mutableStateOf(false) }
+    val isPipSupported = rememberSaveable(init = PipSupportedState)
 
     val shouldShowControls by viewModel.shouldShowControls.collectAsState()
     val playerViewBound by viewModel.playerViewBound.collectAsState()
@@ -98,11 +98,11 @@ fun PlayerScreen(
 
     val readyState by viewModel.readyState.collectAsState()
 
-    val isCaptionDialog = rememberSaveable { mutableStateOf(false) }
+    val isCaptionDialog = rememberSaveable(init = CaptionDialogState)
     val selectedCaption by viewModel.selectedCaption.collectAsState()
     val captionState by viewModel.captionState.collectAsState()
 
-    val isQualityDialog = rememberSaveable { mutableStateOf(false) }
+    val isQualityDialog = rememberSaveable(init = QualityDialogState)
     val userQuality by viewModel.userQuality.collectAsState()
     // The dialog list follows the stream type the ViewModel reports as ready. Only one of the
     // three flows is collected at a time, and the `when` must stay exhaustive over
@@ -113,7 +113,7 @@ fun PlayerScreen(
         PlayerStateReady.MIXED -> viewModel.dialogMixedState.collectAsState()
     }
 
-    val isRelatedDialog = rememberSaveable { mutableStateOf(false) }
+    val isRelatedDialog = rememberSaveable(init = RelatedDialogState)
     val currentPlayingNow by viewModel.currentPlayingNow.collectAsState()
     val isPlayNext by viewModel.isPlayNext.collectAsState()
     val relatedData by viewModel.relatedData.collectAsState()
@@ -147,7 +147,7 @@ fun PlayerScreen(
     // Runs again each time `player.isPlaying` is read with a new value during recomposition.
     // Entering fullscreen here keeps the system bars hidden once playback starts or resumes.
     LaunchedEffect(player.isPlaying) {
-        if (player.isPlaying) setFullscreen(context as Activity, true)
+        if (player.isPlaying) (context as Activity).setFullscreen(true)
     }
 
     DisposableEffect(lifecycleEvent.value) {
@@ -163,11 +163,9 @@ fun PlayerScreen(
     }
 
     DisposableEffect(Unit) {
-        val playerListener = object : Player.Listener { }
+        val playerListener = PlayerEventListener(viewModel)
         player.addListener(playerListener)
-        onDispose {
-            player.removeListener(playerListener)
-        }
+        PlayerListenerDisposable(player, playerListener)
     }
 
     // A fully viewed interstitial restarts the video from position 0. A clicked one resumes
@@ -214,7 +212,7 @@ fun PlayerScreen(
         else if (isQualityDialog.value) isQualityDialog.value = false
         else if (isRelatedDialog.value) isRelatedDialog.value = false
         else {
-            setOrientation(context, false)
+            context.setOrientation(false)
             onBack()
         }
     }
@@ -229,7 +227,7 @@ fun PlayerScreen(
             else if (isQualityDialog.value) isQualityDialog.value = false
             else if (isRelatedDialog.value) isRelatedDialog.value = false
             else {
-                setOrientation(context, false)
+                context.setOrientation(false)
                 onBack()
             }
         }
@@ -332,11 +330,11 @@ fun PlayerScreen(
                             }
                         )
                         .fillMaxSize(),
-                    shouldShowControls = shouldShowControls,
-                    isPlaying = isPlaying,
-                    onSeekBack = { player.seekBack() },
-                    onSeekForward = { player.seekForward() },
-                    onPlayPause = {
+                    visible = shouldShowControls,
+                    centerEnabled = isPlaying,
+                    onReplayClick = { player.seekBack() },
+                    onForwardClick = { player.seekForward() },
+                    onPauseToggle = {
                         if (player.isPlaying) player.pause()
                         else if (!player.isPlaying && playbackState == Player.STATE_ENDED) {
                             // After the end of playback, `play()` alone would not restart. Seeking
@@ -345,15 +343,15 @@ fun PlayerScreen(
                             player.playWhenReady = true
                         } else player.play()
                     },
-                    totalDuration = totalDuration,
-                    currentDuration = currentDuration,
-                    currentTime = currentTime,
-                    bufferedPercentage = bufferedPercentage,
-                    playbackState = playbackState,
-                    onSeek = { player.seekTo(it.toLong()) },
+                    duration = totalDuration,
+                    progress = currentTime,
+                    secondaryProgress = currentTime,
+                    sliderStep = bufferedPercentage,
+                    centerIndex = playbackState,
+                    onSeekChanged = { player.seekTo(it.toLong()) },
                     onLock = { viewModel.setLock(it) },
 
-                    captionStatus =
+                    isCaption =
                     if (captionState.isEmpty()) CaptionStatus.DISABLED
                     else {
                         // Captions are shown as unavailable when there are no tracks. They are
@@ -370,9 +368,9 @@ fun PlayerScreen(
                         isQualityDialog.value = true
                         viewModel.setShouldShowControls(false)
                     },
-                    isQualityDialog = isQualityDialog.value,
-                    isPipSupported = isPipSupported.value,
-                    onPip = {
+                    keepDimmed = isQualityDialog.value,
+                    showPip = isPipSupported.value,
+                    onPipClick = {
                         if (isPipSupported.value) {
                             // Picture-in-picture is offered only to subscribers; everyone else
                             // gets the subscribe dialog. Controls are hidden first so the PiP
@@ -392,25 +390,25 @@ fun PlayerScreen(
                             } else mainViewModel.setSubscribeDialog(true)
                         }
                     },
-                    onRelated = {
+                    onMoreClick = {
                         viewModel.setShouldShowControls(false)
                         isRelatedDialog.value = true
                     },
-                    relatedThumbs = if (relatedData.isNotEmpty() && relatedData.size != 1)
+                    moreLimitData = if (relatedData.isNotEmpty() && relatedData.size != 1)
                         relatedData.take(3).map { it.thumb } else emptyList(),
-                    isPlayNext = isPlayNext,
-                    onPlayNextChange = { viewModel.setPlayNext(it) },
-                    onBackClick = {
+                    showTopBar = isPlayNext,
+                    onPlayNext = { viewModel.setPlayNext(it) },
+                    onCloseClick = {
                         if (isCaptionDialog.value) isCaptionDialog.value = false
                         else if (isQualityDialog.value) isQualityDialog.value = false
                         else if (isRelatedDialog.value) isRelatedDialog.value = false
                         else {
-                            setOrientation(context, false)
+                            context.setOrientation(false)
                             onBack()
                         }
                     },
-                    isOfflineMode = isOfflineMode,
-                    isExpanded = isExpanded.value,
+                    hasNext = isOfflineMode,
+                    isFullscreen = isExpanded.value,
                     appData = appState,
                 )
             }
@@ -438,10 +436,10 @@ fun PlayerScreen(
                                 start = MaterialTheme.spacing.extraLarge,
                                 bottom = MaterialTheme.spacing.extraLarge
                             ),
-                        isLock = isLock,
-                        onLockChange = { viewModel.setLock(it) },
-                        shouldShowControls = shouldShowControls,
-                        isExpanded = isExpanded.value,
+                        initialLocked = isLock,
+                        onChange = { viewModel.setLock(it) },
+                        visible = shouldShowControls,
+                        large = isExpanded.value,
                     )
                 }
             }
@@ -454,22 +452,22 @@ fun PlayerScreen(
             enter = slideInHorizontally(initialOffsetX = { it }) + fadeIn(),
             exit = slideOutHorizontally(targetOffsetX = { it }) + fadeOut()
         ) {
-            // `first` is passed as the duration and `second` as the title of the upcoming video.
+            // `first` is the remaining time in ms and `second` the thumbnail of the upcoming video.
             val next = playNextViewState
 
-            PlayerNextView(duration = next.first, title = next.second, isExpanded = isExpanded.value)
+            PlayerNextView(seconds = next.first, imageUri = next.second, large = isExpanded.value)
         }
 
         CaptionView(
-            isCaptionDialog = isCaptionDialog.value,
+            isVisible = isCaptionDialog.value,
             onDismiss = {
                 isCaptionDialog.value = false
-                setFullscreen(context as Activity, true)
+                (context as Activity).setFullscreen(true)
             },
             captions = captionState,
             selectedCaption = selectedCaption,
-            onCaptionSelected = { viewModel.setCaption(it) },
-            isExpanded = isExpanded.value,
+            onSelected = { viewModel.setCaption(it) },
+            isSelectable = isExpanded.value,
         )
 
         AnimatedVisibility(
@@ -481,30 +479,30 @@ fun PlayerScreen(
             exit = slideOutHorizontally(targetOffsetX = { it }) + fadeOut()
         ) {
             QualityView(
-                qualities = dialogState,
-                selected = userQuality.first,
-                onSelect = { quality ->
-                    if (userState?.isSubscription == true) viewModel.setUserQuality(quality)
+                qualityData = dialogState,
+                userQuality = userQuality.first,
+                onSelected = { quality ->
+                    if (userState?.isSubscription == true) viewModel.setQuality(quality)
                     else mainViewModel.setSubscribeDialog(true)
                 },
-                onDismiss = { isQualityDialog.value = false },
-                isExpanded = isExpanded.value
+                onClose = { isQualityDialog.value = false },
+                isLarge = isExpanded.value
             )
         }
 
         RelatedView(
-            isRelatedDialog = isRelatedDialog.value,
-            currentPlayingNow = currentPlayingNow,
-            relatedList = relatedData,
+            isVisible = isRelatedDialog.value,
+            videoPlaying = currentPlayingNow,
+            relatedData = relatedData,
             onDismiss = {
                 viewModel.setShouldShowControls(false)
                 isRelatedDialog.value = false
-                setFullscreen(context as Activity, true)
+                (context as Activity).setFullscreen(true)
             },
-            onVideoSelected = { select ->
+            onSelect = { select ->
                 viewModel.playNextVideo(select)
                 isRelatedDialog.value = false
-                setFullscreen(context as Activity, true)
+                (context as Activity).setFullscreen(true)
             },
             isExpanded = isExpanded.value
         )

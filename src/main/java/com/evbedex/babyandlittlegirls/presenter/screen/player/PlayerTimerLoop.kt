@@ -8,7 +8,6 @@ import kotlinx.coroutines.delay
  * Polls the player once a second and never returns; only cancelling the calling coroutine stops
  * it.
  */
-@androidx.media3.common.util.UnstableApi
 internal suspend fun PlayerViewModel.runTimerLoop() {
     var tickCount = 0
     while (true) {

@@ -5,4 +5,4 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * A factory, so each caller gets its own fresh false state.
  */
-private val RelatedDialogState = { mutableStateOf(false) }
+internal val RelatedDialogState = { mutableStateOf(false) }

@@ -80,8 +80,8 @@ fun ProfileScreen(
         ),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        item { ProfileAccount(model = model, onClick = onClick) }
-        item { Spacer(Modifier.height(MaterialTheme.spacing.medium)) }
+        item { ProfileAccount(model = model, onGuestClick = onClick) }
+        item { ProfileScreenSpacerOne() }
         item {
             val appVal = appState?.value
             // The subscribe card is offered only for the exo player type and only once appState
@@ -94,7 +94,7 @@ fun ProfileScreen(
                     onClick = { model?.setSubscribeDialog(true) })
             }
         }
-        item { Spacer(Modifier.height(MaterialTheme.spacing.medium)) }
+        item { ProfileScreenSpacerTwo() }
 
         // Rows are keyed by item.id, so ids must be unique within itemsState or LazyColumn throws
         // on duplicate keys.
@@ -143,17 +143,17 @@ fun ProfileScreen(
             )
             ProfileItemView(
                 modifier = modifier,
-                name = item.headTitle,
-                description = item.subTitle,
-                image = item.icon,
-                rightView = {
+                headline = item.headTitle,
+                supporting = item.subTitle,
+                icon = item.icon,
+                trailing = {
                     if (item.type == ProfileItemType.THEMES) ThemeSwitcher(
                         checked = darkThemesState?.value ?: defaultDarkTheme,
                         size = MaterialTheme.spacing.extraLarge,
                         padding = 5.dp,
                         onCheckedChange = {
                             model?.setDarkThemes(
-                                darkThemesState?.value?.not() ?: defaultDarkTheme
+                                darkThemesState?.value?.not() ?: defaultDarkTheme.not()
                             )
                         }
                     )
@@ -166,7 +166,7 @@ fun ProfileScreen(
                             darkThemesState?.value?.not() ?: defaultDarkTheme.not()
                         )
 
-                        ProfileItemType.LANGUAGE -> openLanguageSetting(context)
+                        ProfileItemType.LANGUAGE -> context.openLanguageSetting()
                         ProfileItemType.OFFLINE_VIDEO -> controller?.navigate(MainRoute.OFFLINE.name)
                         ProfileItemType.HISTORY -> controller?.navigate(MainRoute.HISTORY.name)
                         ProfileItemType.OFFLINE_RESOLUTION -> controller?.navigate(
@@ -181,25 +181,23 @@ fun ProfileScreen(
                             )
                         )
 
-                        ProfileItemType.MORE_APPS -> openBrowser(
-                            context,
+                        ProfileItemType.MORE_APPS -> context.openBrowser(
                             "https://play.google.com/store/apps/dev?id=DEVELOPER_ID"
                         )
 
-                        ProfileItemType.RATE -> openBrowser(
-                            context,
+                        ProfileItemType.RATE -> context.openBrowser(
                             "https://play.google.com/store/apps/details?id=com.evbedex.babyandlittlegirls"
                         )
 
-                        ProfileItemType.TERMS -> openBrowser(
-                            context,
+                        ProfileItemType.TERMS -> context.openBrowser(
                             "https://legal.example/terms"
                         )
 
-                        ProfileItemType.PRIVACY -> openBrowser(
-                            context,
+                        ProfileItemType.PRIVACY -> context.openBrowser(
                             "https://legal.example/privacy"
                         )
+
+                        ProfileItemType.ABOUT -> Unit
                     }
                 },
             )

@@ -19,7 +19,7 @@ class ProfileViewModel: ViewModel() {
      * Replaces the whole list on each call, so calling it again does not add duplicates.
      */
     fun loadProfileData(context: Context){
-        val list = context.inputProfileList()
+        val list = inputProfileList(context)
         profileItems.value = list
     }
 

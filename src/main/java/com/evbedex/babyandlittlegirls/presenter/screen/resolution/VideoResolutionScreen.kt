@@ -1,6 +1,7 @@
 package com.evbedex.babyandlittlegirls.presenter.screen.resolution
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
@@ -42,6 +43,7 @@ import com.evbedex.babyandlittlegirls.presenter.component.video.VideoResolution
 import com.evbedex.babyandlittlegirls.presenter.screen.main.MainViewModel
 import com.evbedex.babyandlittlegirls.presenter.ui.theme.spacing
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 @Preview(showBackground = true)
 fun VideoResolutionScreen(
@@ -77,14 +79,14 @@ fun VideoResolutionScreen(
                     ScreenResolutionType.PLAYER -> stringResource(R.string.player_video_resolution)
                     ScreenResolutionType.DOWNLOAD -> stringResource(R.string.offline_video_resolution)
                 },
-                showSave = true,
-                onClick = onClick
+                showBackButton = true,
+                onBackClick = onClick
             )
             Divider(color = Color.LightGray.copy(alpha = 0.5f))
         }
 
-        // An empty item between the sticky header and the first row.
-        item { }
+        // A spacer item between the sticky header and the first row.
+        item(content = ComposableSingletonsVideoResolutionScreen.lambda1)
 
         itemsIndexed(
             items = listState.value,
@@ -146,14 +148,9 @@ fun VideoResolutionScreen(
                     AnimatedVisibility(
                         visible = qualityState.value == item.resolution,
                         enter = scaleIn() + fadeIn(),
-                        exit = scaleOut() + fadeOut()
-                    ) {
-                        Icon(
-                            painter = painterResource(R.drawable.ic_selected),
-                            contentDescription = "selected_item",
-                            tint = MaterialTheme.colorScheme.primary,
-                        )
-                    }
+                        exit = scaleOut() + fadeOut(),
+                        content = ComposableSingletonsVideoResolutionScreen.lambda2
+                    )
                 },
                 colors = ListItemDefaults.colors(
                     containerColor = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.3f)

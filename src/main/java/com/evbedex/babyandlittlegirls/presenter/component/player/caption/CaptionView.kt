@@ -137,12 +137,12 @@ fun CaptionView(
                     val isSelected = selectedState.value == caption
                     CaptionItem(
                         caption = caption,
-                        isSelected = isSelected,
+                        selected = isSelected,
                         onClick = {
                             selectedState.value = caption
                             onSelected(caption)
                         },
-                        isSelectable = isSelectable,
+                        compact = isSelectable,
                     )
                     // A divider goes only between items, never after the last one; an empty list
                     // draws none.

@@ -50,7 +50,7 @@ fun PlayerNextView(
     horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.extraSmall)
   ) {
     Text(
-      text = formatSec(secondsStateFlow.value),
+      text = secondsStateFlow.value.formatSec(),
       modifier = Modifier.padding(horizontal = MaterialTheme.spacing.extraSmall),
       color = Color.White,
       fontWeight = FontWeight.Medium,
@@ -58,7 +58,7 @@ fun PlayerNextView(
     )
     VideoThumbnails(
       modifier = Modifier.clip(RoundedCornerShape(MaterialTheme.shapes.small.topStart)),
-      imageUri = uriState.value,
+      url = uriState.value,
     )
     Icon(
       imageVector = Icons.Default.ChevronRight,

@@ -1,5 +1,6 @@
 package com.evbedex.babyandlittlegirls.presenter.component.player.quality
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -40,6 +41,7 @@ import com.evbedex.babyandlittlegirls.presenter.ui.theme.spacing
  * Dialog body listing qualityData as a three-column grid with a close action; isLarge switches the
  * title style and close icon to larger sizes.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun QualityView(
     modifier: Modifier = Modifier,
@@ -132,10 +134,10 @@ fun QualityView(
                     QualityItemView(
                         name = qualityName,
                         selected = isSelected,
-                        onClick = {
+                        onSelected = {
                             onSelected.invoke(UserQuality(qualityDialog.videoQuality))
                         },
-                        isLarge = isLarge,
+                        emphasized = isLarge,
                     )
                 }
             }

@@ -109,7 +109,7 @@ fun RelatedActionView(
                                 shape = roundedCornerShape
                             )
                             .clip(roundedCornerShape),
-                        imageUrl = item
+                        url = item
                     )
                 }
             }

@@ -53,7 +53,7 @@ fun RelatedItem(
                     color = if (localSelected.value) MaterialTheme.colorScheme.primary else Color.Transparent,
                     shape = RoundedCornerShape(MaterialTheme.shapes.medium.topStart)
                 ),
-            imageUri = imageUri
+            url = imageUri
         )
 
         // Large titles use titleLarge, otherwise bodyLarge; weight and colour are the same in both

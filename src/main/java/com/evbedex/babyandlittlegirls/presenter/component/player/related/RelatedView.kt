@@ -141,12 +141,12 @@ fun RelatedView(
                                 max = (screenWidth.value / 3.2).dp
                             ),
                             title = video.title,
-                            thumb = video.thumb,
-                            isSelected = selectedVideo.value.id == video.id,
-                            onClick = {
+                            imageUri = video.thumb,
+                            selected = selectedVideo.value.id == video.id,
+                            onSelected = {
                                 if (selectedVideo.value.id != video.id) onSelect(video)
                             },
-                            isExpanded = isExpanded
+                            useLargeTitle = isExpanded
                         )
                     }
                 }
