@@ -29,6 +29,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -92,7 +93,7 @@ fun PlayerScreen(
     val playbackState by viewModel.playbackState.collectAsState()
 
     val lifecycleEvent = remember {
-        mutableStateOf(Lifecycle.Event.ON_CREATE)
+        mutableStateOf<Lifecycle.Event?>(Lifecycle.Event.ON_CREATE)
     }
     val owner = LocalLifecycleOwner.current
 
@@ -153,13 +154,9 @@ fun PlayerScreen(
     DisposableEffect(lifecycleEvent.value) {
         val lifecycle = owner.lifecycle
 
-        val observer = LifecycleEventObserver { _, event ->
-            lifecycleEvent.value = event
-        }
+        val observer = PlayerLifecycleObserver(lifecycleEvent)
         lifecycle.addObserver(observer)
-        onDispose {
-            lifecycle.removeObserver(observer)
-        }
+        LifecycleObserverDisposable(owner, observer)
     }
 
     DisposableEffect(Unit) {
@@ -177,7 +174,7 @@ fun PlayerScreen(
                     withContext(Dispatchers.Main) { player.seekTo(0) }
 
                 AdStatus.CLICKED ->
-                    withContext(Dispatchers.Main) { player.play() }
+                    withContext(Dispatchers.Main, player.playIfPaused())
 
                 else -> Unit
             }
@@ -187,7 +184,7 @@ fun PlayerScreen(
     LaunchedEffect(openAdView) {
         openAdView?.let { ad ->
             if (ad.status == AdStatus.VIEWED)
-                withContext(Dispatchers.Main) { player.pause() }
+                withContext(Dispatchers.Main, player.pausePlayerIfPlaying())
         }
     }
 
@@ -481,10 +478,7 @@ fun PlayerScreen(
             QualityView(
                 qualityData = dialogState,
                 userQuality = userQuality.first,
-                onSelected = { quality ->
-                    if (userState?.isSubscription == true) viewModel.setQuality(quality)
-                    else mainViewModel.setSubscribeDialog(true)
-                },
+                onSelected = QualitySelection(rememberUpdatedState(userState), mainViewModel, viewModel),
                 onClose = { isQualityDialog.value = false },
                 isLarge = isExpanded.value
             )
