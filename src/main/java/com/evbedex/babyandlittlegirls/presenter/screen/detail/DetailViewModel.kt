@@ -19,6 +19,7 @@ import com.evbedex.babyandlittlegirls.domain.extension.PlayerStateReady
 import com.evbedex.babyandlittlegirls.domain.extension.VideoQuality
 import com.evbedex.babyandlittlegirls.domain.usecase.ApiSuggestionUseCase
 import com.evbedex.babyandlittlegirls.domain.usecase.YoutubeDataUseCase
+import com.evbedex.babyandlittlegirls.domain.data.entity.download.DownloadCaption
 import com.evbedex.babyandlittlegirls.domain.util.decodeUri
 import com.evbedex.babyandlittlegirls.domain.util.message
 import com.evbedex.babyandlittlegirls.domain.youtube.prepareMediaDownloadData
@@ -322,7 +323,7 @@ class DetailViewModel @Inject constructor(
         }
     }
 
-    private fun saveCaptionDownload(captions: List<Int>) {
+    private fun saveCaptionDownload(captions: List<DownloadCaption>) {
         val networkConstraints =
             Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
         viewModelScope.launch(Dispatchers.IO) {

@@ -417,7 +417,7 @@ fun MainScreen(
                     PurchaseStatusDialog(
                         modifier = Modifier
                             .fillMaxSize(),
-                        onDismissRequest = {
+                        onDismiss = {
                             mainViewModel.dismissPurchaseStatusDialog()
                             if (route != null && route.contains(MainRoute.PLAYER.name)) {
                                 // As with the subscribe dialog, dismissing on a player route turns
@@ -425,7 +425,7 @@ fun MainScreen(
                                 (context as Activity).setFullscreen(true)
                             }
                         },
-                        purchaseStatusState = purchaseStatusState.value
+                        status = purchaseStatusState.value
                     )
                 }
 
