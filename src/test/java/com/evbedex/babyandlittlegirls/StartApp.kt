@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInServer
 import java.io.File
 import java.time.Duration
@@ -31,6 +32,9 @@ class StartApp {
         StandInServer.start()
         val window = System.getProperty("window", "phone")
         RuntimeEnvironment.setQualifiers(if (window == "expanded") "w1280dp-h800dp-xhdpi" else "w360dp-h640dp-xhdpi")
+        // Frames come with the clock, as on a device, so endless animations can't hold the looper.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val app = ApplicationProvider.getApplicationContext<Application>()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
