@@ -3,7 +3,7 @@ package com.evbedex.babyandlittlegirls.presenter.component.searchbar
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.evbedex.babyandlittlegirls.R
 import com.evbedex.babyandlittlegirls.domain.data.entity.api.AppUser
@@ -37,7 +38,7 @@ fun ProfileSearchBar(user: AppUser? = null, onClick: () -> Unit = {}, loading: B
         modifier = Modifier
             // Clicks are ignored while loading
             .clickable(onClick = { if (loading == false) onClick() })
-            .fillMaxHeight()
+            .height(56.dp) // the search bar's input field height
             .padding(MaterialTheme.spacing.small)
             .aspectRatio(1f),
         contentAlignment = Alignment.Center
