@@ -76,6 +76,11 @@ public final class StandInServer {
     validTokens.add(token);
   }
 
+  /** Makes the start answer say whether a new version is out (`is_new`), as the backend does after a release. */
+  public void setNewVersion(boolean isNew) {
+    catalogue.getAsJsonObject("app").addProperty("is_new", isNew);
+  }
+
   private void handle(HttpExchange exchange) throws IOException {
     try {
       String path = exchange.getRequestURI().getPath();

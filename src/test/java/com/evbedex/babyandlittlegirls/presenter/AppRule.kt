@@ -34,9 +34,13 @@ class AppRule : TestRule {
             }
         }, description)
 
-    /** Starts the stand-ins and the launcher activity and waits until Home shows [firstText]. */
-    fun launch(firstText: String? = "Old MacDonald Had a Farm"): AppRule {
+    /**
+     * Starts the stand-ins, runs [before] (a test's own settings), starts the launcher activity and
+     * waits until Home shows [firstText].
+     */
+    fun launch(firstText: String? = "Old MacDonald Had a Farm", before: () -> Unit = {}): AppRule {
         server = StandInServer.start()
+        before()
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         compose.mainClock.autoAdvance = false
