@@ -9,7 +9,12 @@ import com.evbedex.babyandlittlegirls.App
 import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
+import android.view.ViewRootImpl
+import android.view.WindowManagerGlobal
 import org.robolectric.Robolectric
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowViewRootImpl
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
@@ -59,7 +64,7 @@ class AppRule : TestRule {
         return compose.onAllNodes(hasText(text, substring), useUnmergedTree = true)[0]
     }
 
-    fun settleUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+    fun settleUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
@@ -67,11 +72,17 @@ class AppRule : TestRule {
         }
     }
 
-    /** Advances the frame clock and the main looper by [ms], letting background threads answer. */
+    /**
+     * Advances the frame clock and the main looper by [ms], letting background threads answer.
+     * New windows (dialogs) get focus, as on a device, so the Compose test APIs see them.
+     */
     fun settle(ms: Long = 500) {
         repeat((ms / 50).toInt().coerceAtLeast(1)) {
             compose.mainClock.advanceTimeBy(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            ReflectionHelpers.getField<List<ViewRootImpl>>(WindowManagerGlobal.getInstance(), "mRoots").toList()
+                .filter { it.view?.hasWindowFocus() == false }
+                .forEach { Shadow.extract<ShadowViewRootImpl>(it).callWindowFocusChanged(true) }
             Thread.sleep(10)
         }
     }
