@@ -1,10 +1,19 @@
 package com.evbedex.babyandlittlegirls.presenter
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.evbedex.babyandlittlegirls.App
 import org.junit.rules.TestRule
 import org.junit.runner.Description
@@ -30,7 +39,13 @@ class AppRule : TestRule {
     override fun apply(base: Statement, description: Description): Statement =
         compose.apply(object : Statement() {
             override fun evaluate() {
-                base.evaluate()
+                try {
+                    base.evaluate()
+                } finally {
+                    // The rule's last idle check can't pass while an endless animation keeps a
+                    // layout pending (frames wait for the clock): the window drops the app's views.
+                    if (::controller.isInitialized) activity.setContentView(View(activity))
+                }
             }
         }, description)
 
@@ -40,12 +55,14 @@ class AppRule : TestRule {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         compose.mainClock.autoAdvance = false
+        // Each test gets a new App, but WorkManager keeps its instance in a static: let this App's component initialize its own.
+        WorkManagerImpl.setDelegate(null)
         val app = ApplicationProvider.getApplicationContext<App>()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         settle(500)
         controller.windowFocusChanged(true)
-        if (firstText != null) waitFor(firstText)
+        if (firstText != null) waitForText(firstText)
         return this
     }
 
@@ -66,9 +83,71 @@ class AppRule : TestRule {
     /** Advances the frame clock and the main looper by [ms], letting background threads answer. */
     fun settle(ms: Long = 500) {
         repeat((ms / 50).toInt().coerceAtLeast(1)) {
-            compose.mainClock.advanceTimeBy(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // Frame by frame, so effects launched by one frame run before the next one.
+            repeat(3) {
+                compose.mainClock.advanceTimeBy(16)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            }
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * The window's nodes, read as they are without waiting for Compose to be idle (the Compose test
+     * APIs wait, which never ends while an endless animation keeps a layout pending).
+     */
+    fun allNodes(): List<SemanticsNode> {
+        val found = mutableListOf<SemanticsNode>()
+        fun visit(node: SemanticsNode) {
+            if (node.layoutInfo.isDeactivated) return // kept by a lazy list for reuse, not shown
+            found += node
+            node.children.forEach(::visit)
+        }
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        roots(activity.window.decorView).forEach { visit(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return found
+    }
+
+    /** The nodes showing [text] (see [allNodes]). */
+    fun nodes(text: String, substring: Boolean = false): List<SemanticsNode> = allNodes().filter { node ->
+        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+        texts.any { if (substring) it.contains(text) else it == text }
+    }
+
+    /** Waits until a node shows [text] (see [allNodes]). */
+    fun waitForText(text: String, substring: Boolean = false) = settleUntil { nodes(text, substring).isNotEmpty() }
+
+    /** Waits until a node shows [text] and clicks it (the nearest clickable node holding it). */
+    fun tap(text: String, substring: Boolean = false) {
+        settleUntil { nodes(text, substring).isNotEmpty() }
+        var node: SemanticsNode? = nodes(text, substring).first()
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        checkNotNull(node) { "nothing clickable holds $text" }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(1000) // past a screen change's fade
+    }
+
+    /** Scrolls the [index]th vertical list of the window (from the end if negative) down by up to [px]. */
+    fun scrollDown(px: Float = 2000f, index: Int = 0) {
+        val lists = allNodes().filter { SemanticsActions.ScrollBy in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+        lists[if (index < 0) lists.size + index else index].config[SemanticsActions.ScrollBy].action!!.invoke(0f, px)
+        settle()
+    }
+
+    /** Types [text] into the first text field and (if [submit]) submits it as the keyboard's action would. */
+    fun type(text: String, submit: Boolean = true) {
+        fun field() = allNodes().firstOrNull { SemanticsActions.SetText in it.config }
+        settleUntil { field() != null }
+        field()!!.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+        settle(100)
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle(100)
+        if (!submit) return
+        field()!!.config[SemanticsActions.OnImeAction].action!!.invoke()
+        settle()
     }
 }

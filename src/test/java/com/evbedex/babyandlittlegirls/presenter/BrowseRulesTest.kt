@@ -1,0 +1,44 @@
+package com.evbedex.babyandlittlegirls.presenter
+
+import com.evbedex.babyandlittlegirls.domain.data.entity.youtube.Video
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** What the browsing jobs rest on: a search that finds nothing, a video the backend doesn't know, the end of a channel. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
+class BrowseRulesTest {
+    @get:Rule val app = AppRule()
+
+    private val errorMessage = "Something went wrong while loading. Please check your connection."
+
+    @Test
+    fun searchWithNoResultShowsTheErrorAndNoRows() {
+        app.launch()
+        app.type("zebra")
+        val vm = app.activity.mainViewModel
+        app.settleUntil { vm.searchError.value }
+        assertEquals(false, vm.searchLoading.value)
+        assertTrue(vm.searchState.value.isEmpty())
+        assertEquals(errorMessage, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun unknownVideoOpensDetailWithTheErrorAndRetry() {
+        app.launch()
+        val lost = Video(999, "lost-999", "Lost Lullaby", "", "no-such-channel")
+        runBlocking { app.activity.mainViewModel.localRepository.setFavorite(lost) }
+        app.tap("Favorite")
+        app.tap("Lost Lullaby")
+        app.waitForText(errorMessage)
+        app.waitForText("Try again")
+    }
+
+}
