@@ -41,6 +41,15 @@ class BrowseJobsTest {
     }
 
     @Test
+    fun channelPageLoadsTheNextPage() {
+        app.launch()
+        app.tap("Explore")
+        app.tap("Bedtime Tales")
+        app.waitForText("Twinkle Twinkle Little Star")
+        app.settleUntil { app.scrollDown(); app.nodes("Rock-a-bye Baby").isNotEmpty() } // 4th video: on page 2
+    }
+
+    @Test
     fun searchBarShowsLoadingThenResults() {
         app.launch()
         val vm = app.activity.mainViewModel

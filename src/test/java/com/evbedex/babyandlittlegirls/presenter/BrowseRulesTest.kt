@@ -41,4 +41,14 @@ class BrowseRulesTest {
         app.waitForText("Try again")
     }
 
+    @Test
+    fun channelPagingStopsAtTheEnd() {
+        app.launch()
+        app.tap("Explore")
+        app.tap("Farm Songs")
+        app.settleUntil { app.scrollDown(); app.nodes("Five Little Ducks").isNotEmpty() } // page 2 of 2; page 3 is empty
+        repeat(3) { app.scrollDown() }
+        app.settle(3_000)
+        assertTrue(app.nodes("Five Little Ducks").isNotEmpty()) // no placeholders in its place
+    }
 }

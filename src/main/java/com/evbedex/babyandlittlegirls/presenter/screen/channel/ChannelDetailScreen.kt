@@ -64,8 +64,7 @@ fun ChannelDetailScreen(
     // True when the last visible item is close to the end of the list
     val scrollState by remember {
         derivedStateOf {
-            // Once endPage is true this stays false, so no further fetch is launched and the
-            // placeholder list is never shown again.
+            // Once endPage is true this stays false, so no further fetch is launched.
             if (!endPage) {
                 // With no visible items yet (first layout), the fallback index 20 makes
                 // lastPosition exceed any total below 22, so an empty or short list reports
@@ -78,11 +77,11 @@ fun ChannelDetailScreen(
         }
     }
 
-    // Keyed on the derived boolean, so fetchNewData runs once per false-to-true change, not on
-    // every scroll frame while near the end.
-    LaunchedEffect(scrollState) {
-        if (scrollState) {
-            viewModel.fetchNewData()
+    // Follows the derived boolean, so fetchNewData runs once per false-to-true change, not on
+    // every scroll frame while near the end (a key would miss a change the body never saw).
+    LaunchedEffect(listState) {
+        snapshotFlow { scrollState }.distinctUntilChanged().collect {
+            if (it) viewModel.fetchNewData()
         }
     }
 
@@ -143,9 +142,9 @@ fun ChannelDetailScreen(
             Divider(color = Color.LightGray.copy(alpha = 0.5f))
         }
 
-        // While near the end, the real rows are replaced by ten placeholder VideoView items, so
-        // the list shrinks and scrollState can drop back to false after loading.
-        if (!scrollState) {
+        // Until the first page arrives, ten placeholder VideoView items stand in for the rows (not
+        // while near the end: swapping the rows there moves the end, and scrollState flips back).
+        if (!isLoading) {
             itemsIndexed(
                 items = videoList.value,
                 key = { index, _ -> index }
@@ -162,7 +161,7 @@ fun ChannelDetailScreen(
                             },
                             windowSizeClass = windowSizeClass,
                             video = video,
-                            loading = scrollState
+                            loading = isLoading
                         )
                     }
 
@@ -184,7 +183,7 @@ fun ChannelDetailScreen(
             items(10, key = { it }) {
                 VideoView(
                     windowSizeClass = windowSizeClass,
-                    loading = scrollState
+                    loading = isLoading
                 )
             }
         }
