@@ -5,6 +5,7 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.evbedex.babyandlittlegirls.App
 import org.junit.rules.TestRule
 import org.junit.runner.Description
@@ -40,6 +41,8 @@ class AppRule : TestRule {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         compose.mainClock.autoAdvance = false
+        // Each test gets a new App, but WorkManager keeps its instance in a static: let this App's component initialize its own.
+        WorkManagerImpl.setDelegate(null)
         val app = ApplicationProvider.getApplicationContext<App>()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()

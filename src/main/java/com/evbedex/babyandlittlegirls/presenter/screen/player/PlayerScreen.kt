@@ -25,6 +25,7 @@ import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -202,6 +203,7 @@ fun PlayerScreen(
                 isRelatedDialog.value = true
             }
         }
+        playerScreenEffect(derivedStateOf { playbackState }, derivedStateOf { playbackState == Player.STATE_BUFFERING }, derivedStateOf { currentTime }, derivedStateOf { totalDuration }, derivedStateOf { interstitialAdView }, derivedStateOf { isPlayNext }, derivedStateOf { relatedData.map { it.ids } }, derivedStateOf<String?> { currentPlayingNow.ids }, derivedStateOf { userQuality }, derivedStateOf { userState }, viewModel, derivedStateOf { shouldShowControls }, derivedStateOf { currentTime }, mainViewModel, context, isRelatedDialog)
     }
 
     BackHandler(false) {

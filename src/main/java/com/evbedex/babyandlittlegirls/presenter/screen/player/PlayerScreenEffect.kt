@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
  * Runs one pass of the player's side effects from the current state snapshot; the final step
  * suspends for ten seconds, so the caller must tolerate a delayed return.
  */
-private suspend fun playerScreenEffect(
+internal suspend fun playerScreenEffect(
     playbackState: State<Int>,
     isBuffering: State<Boolean>,
     position: State<Long>,

@@ -9,11 +9,16 @@ import com.evbedex.babyandlittlegirls.di.ApiModule
 import com.evbedex.babyandlittlegirls.di.MemberModule
 import com.evbedex.babyandlittlegirls.di.YoutubeModule
 import com.evbedex.babyandlittlegirls.domain.common.VideoPlayerParam
+import com.evbedex.babyandlittlegirls.domain.data.entity.download.DownloadData
+import com.evbedex.babyandlittlegirls.domain.data.entity.download.DownloadedData
+import com.evbedex.babyandlittlegirls.domain.data.entity.youtube.UserQuality
 import com.evbedex.babyandlittlegirls.domain.data.entity.youtube.Video
+import com.evbedex.babyandlittlegirls.domain.extension.DownloadStatus
 import com.evbedex.babyandlittlegirls.domain.extension.PlayerStateReady
 import com.evbedex.babyandlittlegirls.domain.extension.VideoQuality
 import com.evbedex.babyandlittlegirls.domain.internalFile.InternalFileSystem
 import com.evbedex.babyandlittlegirls.domain.usecase.YoutubeDataUseCase
+import com.evbedex.babyandlittlegirls.domain.extension.DataState
 import com.evbedex.babyandlittlegirls.domain.util.encodeNavParams
 import com.evbedex.babyandlittlegirls.domain.youtube.YoutubeExtractor
 import com.evbedex.babyandlittlegirls.repository.MainRepositoryImpl
@@ -24,53 +29,122 @@ import com.evbedex.babyandlittlegirls.source.remote.RemoteRepositoryImpl
 import com.evbedex.babyandlittlegirls.source.youtube.YoutubeRepositoryImpl
 import com.github.mivovia.youtubejextractor.YoutubeJExtractor
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import java.io.File
 import java.lang.reflect.Proxy
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PlayerViewModelTest {
+    private val server = StandInServer.start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val local = LocalRepositoryImpl(Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build())
+    private val video = Video(101, "farm-101", "Old MacDonald Had a Farm", server.url() + "thumb/video.png", "farm-songs")
+    private val opened = mutableListOf<PlayerViewModel>()
+
+    @After
+    fun release() = opened.forEach { it.player.release() }
 
     /** Opening the player for a stand-in video builds the source from the stand-in's formats. */
     @Test
     fun onlineVideoPlaysTheStandInFormats() {
-        val server = StandInServer.start()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val api = with(ApiModule) { provideApiService(provideRetrofit(provideOkHttp(provideHttpLogging(), provideHandshakeCertificate(app)))) }
-        val member = with(MemberModule) { provideMemberApiService(provideRetrofit(provideOkHttp(provideHttpLogging(), provideHandshakeCertificate(app)))) }
-        val youtube = with(YoutubeModule) { provideYoutubeService(provideRetrofit(provideOkHttp(provideHttpLogging()))) }
-        val local = LocalRepositoryImpl(Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build())
-        val repository = MainRepositoryImpl(YoutubeRepositoryImpl(YoutubeExtractor(YoutubeJExtractor()), youtube), RemoteRepositoryImpl(api, member), local)
-        // The online path never asks for downloads.
-        val noDownloads = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DownloadRepository::class.java)) { _, m, _ -> error(m.name) } as DownloadRepository
-        val video = Video(101, "farm-101", "Old MacDonald Had a Farm", server.url() + "thumb/video.png", "farm-songs")
-        val selector = DefaultTrackSelector(app)
-        val viewModel = PlayerViewModel(
-            SavedStateHandle(mapOf("params" to encodeNavParams(VideoPlayerParam(video, false, listOf(video))))),
-            YoutubeDataUseCase(repository), ExoPlayer.Builder(app).setTrackSelector(selector).build(), selector, app,
-            InternalFileSystem(app), local, noDownloads, DefaultHttpDataSource.Factory(), CacheDataSource.Factory(),
-        )
-
-        val deadline = System.currentTimeMillis() + 20_000
-        while (viewModel.player.currentMediaItem == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        val viewModel = open(video)
 
         assertEquals(PlayerStateReady.WEBM, viewModel.readyState.value)
         // The merged source starts with the adaptive audio the stand-in serves beside its WEBM video.
         assertEquals(server.url() + "media/audio.webm", viewModel.player.currentMediaItem?.localConfiguration?.uri.toString())
         assertEquals(listOf(VideoQuality.tiny), viewModel.dialogAdaptiveWebMState.value.map { it.videoQuality })
         assertEquals(listOf("", "en", "es"), viewModel.captionState.value.map { it.languageCode })
-        viewModel.player.release()
+    }
+
+    /** The quality and caption chosen and the position reached are saved; the history lists the video and the next open uses them. */
+    @Test
+    fun choicesAndPositionAreSavedAndUsedOnNextOpen() {
+        val first = open(video)
+        first.setQuality(UserQuality(VideoQuality.tiny))
+        first.setCaption(first.captionState.value.first { it.languageCode == "es" })
+        first.player.repeatMode = Player.REPEAT_MODE_ONE // the stand-in's media lasts 2 s; the history is written every 10 s of play
+        pump { history().isNotEmpty() }
+        val watched = history().single()
+        assertEquals("farm-101", watched.ids)
+        assertTrue(watched.recentPercent > 0f)
+        first.player.release()
+
+        val next = open(watched)
+        assertEquals(UserQuality(VideoQuality.tiny) to true, next.userQuality.value)
+        assertEquals("es", next.selectedCaption.value.languageCode)
+        assertTrue(next.startPosition.value > 0L)
+        assertEquals(next.startPosition.value, runBlocking { local.getHistoryLastPosition("farm-101").first() })
+    }
+
+    /** A downloaded video plays from its stored files and the other finished downloads make the related list. */
+    @Test
+    fun offlineVideoPlaysTheDownloadedFiles() {
+        val other = video.copy(id = 102, ids = "farm-102")
+        val files = DownloadData(video, server.url() + "media/video.webm", server.url() + "media/audio.webm", PlayerStateReady.WEBM, emptyList())
+        val downloads = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DownloadRepository::class.java)) { _, m, _ ->
+            when (m.name) {
+                "getSingleDownloadData" -> flowOf(files)
+                "getAllDownload" -> flowOf(DataState.Success(listOf(DownloadedData(files, DownloadStatus.DONE), DownloadedData(files.copy(video = other), DownloadStatus.DONE))))
+                else -> error(m.name)
+            }
+        } as DownloadRepository
+        val cache = SimpleCache(File(app.cacheDir, "offline"), NoOpCacheEvictor(), StandaloneDatabaseProvider(app))
+        val viewModel = open(video, offline = true, downloads = downloads, cache = CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory()))
+
+        assertEquals(server.url() + "media/audio.webm", viewModel.player.currentMediaItem?.localConfiguration?.uri.toString())
+        assertEquals(listOf(video, other), viewModel.relatedData.value)
+        cache.release()
+    }
+
+    private fun history() = runBlocking { local.getHistories().first() }
+
+    private fun open(
+        video: Video,
+        offline: Boolean = false,
+        // The online path never asks for downloads.
+        downloads: DownloadRepository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DownloadRepository::class.java)) { _, m, _ -> error(m.name) } as DownloadRepository,
+        cache: CacheDataSource.Factory = CacheDataSource.Factory(),
+    ): PlayerViewModel {
+        val api = with(ApiModule) { provideApiService(provideRetrofit(provideOkHttp(provideHttpLogging(), provideHandshakeCertificate(app)))) }
+        val member = with(MemberModule) { provideMemberApiService(provideRetrofit(provideOkHttp(provideHttpLogging(), provideHandshakeCertificate(app)))) }
+        val youtube = with(YoutubeModule) { provideYoutubeService(provideRetrofit(provideOkHttp(provideHttpLogging()))) }
+        val repository = MainRepositoryImpl(YoutubeRepositoryImpl(YoutubeExtractor(YoutubeJExtractor()), youtube), RemoteRepositoryImpl(api, member), local)
+        val selector = DefaultTrackSelector(app)
+        val viewModel = PlayerViewModel(
+            SavedStateHandle(mapOf("params" to encodeNavParams(VideoPlayerParam(video, offline, listOf(video))))),
+            YoutubeDataUseCase(repository), ExoPlayer.Builder(app).setTrackSelector(selector).build(), selector, app,
+            InternalFileSystem(app), local, downloads, DefaultHttpDataSource.Factory(), cache,
+        )
+        opened += viewModel
+        pump { viewModel.player.currentMediaItem != null }
+        return viewModel
+    }
+
+    /** Runs the main looper and its clock until [done], letting the player's and the server's threads answer. */
+    private fun pump(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
     }
 }

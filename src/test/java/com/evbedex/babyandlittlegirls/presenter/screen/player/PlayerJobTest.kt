@@ -1,0 +1,122 @@
+package com.evbedex.babyandlittlegirls.presenter.screen.player
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelStore
+import com.evbedex.babyandlittlegirls.domain.data.entity.api.AppUser
+import com.evbedex.babyandlittlegirls.domain.data.entity.youtube.UserQuality
+import com.evbedex.babyandlittlegirls.domain.extension.VideoQuality
+import com.evbedex.babyandlittlegirls.presenter.AppRule
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerJobTest {
+    @get:Rule val app = AppRule()
+
+    /** Home → a video → detail → Play now: the player plays the stand-in's formats and lists its qualities and captions. */
+    @Test
+    fun playFromDetailShowsTheStandInQualitiesAndCaptions() {
+        openPlayer()
+        val player = playerView().player!!
+        app.settleUntil { player.isPlaying }
+        assertEquals(app.server.url() + "media/audio.webm", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        showControls()
+        tapPlayer() // the centre button pauses the 2 s stand-in video before it ends and the next one starts
+        assertFalse(player.isPlaying)
+
+        showControls()
+        tap(app.waitFor("144p")) // the quality button names the current quality
+        app.waitFor("Quality")
+        // The controls hide under the list, which holds the stand-in's one quality.
+        assertEquals(1, app.compose.onAllNodes(hasText("144p"), useUnmergedTree = true).fetchSemanticsNodes().size)
+        tapPlayer()
+
+        showControls()
+        tap(captionButton())
+        app.waitFor("Captions")
+        app.waitFor("English")
+        app.waitFor("Spanish")
+    }
+
+    /** Above 360p only a subscriber gets the chosen quality; anyone else gets the subscribe dialog. */
+    @Test
+    fun qualityAboveMediumIsForSubscribersOnly() {
+        openPlayer()
+        val main = app.activity.mainViewModel
+        val player = playerViewModel()
+        val hd720 = UserQuality(VideoQuality.hd720)
+
+        QualitySelection(mutableStateOf(null), main, player)(hd720)
+        QualitySelection(mutableStateOf(user(subscribed = false)), main, player)(hd720)
+        assertTrue(main.subscribeDialog.value)
+        assertTrue(player.userQuality.value.first != hd720)
+
+        QualitySelection(mutableStateOf(user(subscribed = true)), main, player)(hd720)
+        assertEquals(hd720, player.userQuality.value.first)
+    }
+
+    private fun openPlayer() {
+        app.launch()
+        tap(app.waitFor("Old MacDonald Had a Farm"))
+        tap(app.waitFor("Play now"))
+        app.waitFor("Autoplay next")
+    }
+
+    /** Clicks, then lets the clock run so transitions end before the next look at the screen. */
+    private fun tap(node: SemanticsNodeInteraction) {
+        node.performClick()
+        app.settle()
+    }
+
+    /** A tap on the player shows or hides its controls (or closes the quality list). */
+    private fun tapPlayer() {
+        app.compose.onAllNodes(isRoot())[0].performTouchInput { click(center) }
+        app.settle()
+    }
+
+    private fun showControls() {
+        if (app.compose.onAllNodes(hasText("Autoplay next"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) tapPlayer()
+        app.waitFor("Autoplay next")
+    }
+
+    private fun user(subscribed: Boolean) = AppUser(1, "Ann", "ann@example.org", "", "token", subscribed)
+
+    private fun playerView(): StyledPlayerView {
+        fun find(view: View): StyledPlayerView? = view as? StyledPlayerView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(app.activity.window.decorView)!!
+    }
+
+    /** The caption button has no label: it is the first clickable node right of "Autoplay next" in the top bar. */
+    private fun captionButton() = app.compose.onAllNodes(hasClickAction(), useUnmergedTree = true).let { nodes ->
+        val autoplay = app.waitFor("Autoplay next").fetchSemanticsNode().boundsInRoot
+        val index = nodes.fetchSemanticsNodes().withIndex()
+            .filter { it.value.boundsInRoot.left >= autoplay.right && it.value.boundsInRoot.top < autoplay.bottom }
+            .minBy { it.value.boundsInRoot.left }.index
+        nodes[index]
+    }
+
+    /** The PlayerViewModel held by the player route's back-stack entry. */
+    private fun playerViewModel(): PlayerViewModel {
+        val store = app.activity.viewModelStore
+        val nav = store.keys().mapNotNull { store[it] }.first { it.javaClass.simpleName == "NavControllerViewModel" }
+        @Suppress("UNCHECKED_CAST")
+        val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<String, ViewModelStore>
+        return stores.values.flatMap { s -> s.keys().mapNotNull { s[it] } }.filterIsInstance<PlayerViewModel>().single()
+    }
+}
