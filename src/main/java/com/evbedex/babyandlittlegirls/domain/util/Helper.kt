@@ -55,8 +55,10 @@ fun Context.findActivity(): Activity? = when (this) {
     else -> null
 }
 
+// WebVTT cue times: ExoPlayer reads the digits after the point as milliseconds, so three are
+// written (1.2 -> "1.200", not "1.2" = 1.002 s), with a point in every locale.
 fun Double.roundToString(): String =
-    DecimalFormat("#.##").format(this)
+    String.format(java.util.Locale.US, "%.3f", this)
 fun Long.formatSec(): String =
     TimeUnit.MILLISECONDS.toSeconds(this).toString()
 
