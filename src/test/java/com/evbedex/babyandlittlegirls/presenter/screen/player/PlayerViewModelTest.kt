@@ -49,12 +49,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import standin.StandInServer
 
-// A sandbox of its own: ExoPlayer keeps a frame-release thread in a static, which left later app launches in the
-// same sandbox without an attached window.
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
 @RunWith(RobolectricTestRunner::class)
 class PlayerViewModelTest {
     private val server = StandInServer.start()
