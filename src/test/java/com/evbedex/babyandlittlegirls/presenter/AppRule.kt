@@ -1,10 +1,12 @@
 package com.evbedex.babyandlittlegirls.presenter
 
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.evbedex.babyandlittlegirls.App
 import org.junit.rules.TestRule
 import org.junit.runner.Description
@@ -26,6 +28,8 @@ class AppRule : TestRule {
     lateinit var server: StandInServer
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
+    /** Run at every settle step on the test thread, e.g. to hand started services their intents. */
+    val onSettle = mutableListOf<() -> Unit>()
 
     override fun apply(base: Statement, description: Description): Statement =
         compose.apply(object : Statement() {
@@ -35,13 +39,14 @@ class AppRule : TestRule {
         }, description)
 
     /** Starts the stand-ins and the launcher activity and waits until Home shows [firstText]. */
-    fun launch(firstText: String? = "Old MacDonald Had a Farm"): AppRule {
+    fun launch(firstText: String? = "Old MacDonald Had a Farm", startIntent: Intent? = null): AppRule {
         server = StandInServer.start()
+        resetWorkManager()
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         compose.mainClock.autoAdvance = false
         val app = ApplicationProvider.getApplicationContext<App>()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val intent = startIntent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         settle(500)
         controller.windowFocusChanged(true)
@@ -63,9 +68,18 @@ class AppRule : TestRule {
         }
     }
 
+    companion object {
+        /** WorkManager keeps its instance in statics, which outlive the App of an earlier test. */
+        fun resetWorkManager() {
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance"))
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
     /** Advances the frame clock and the main looper by [ms], letting background threads answer. */
     fun settle(ms: Long = 500) {
         repeat((ms / 50).toInt().coerceAtLeast(1)) {
+            onSettle.forEach { it() }
             compose.mainClock.advanceTimeBy(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)

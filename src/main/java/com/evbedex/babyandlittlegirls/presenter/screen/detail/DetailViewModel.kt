@@ -143,9 +143,9 @@ class DetailViewModel @Inject constructor(
             downloadJob = null
         }
         // The loop never ends on its own: only clearJobDownload, a fresh call to this method or
-        // onCleared stops it. Each pass starts a new collector of getSingleProgress in
-        // viewModelScope, and those collectors are not tied to downloadJob, so cancelling the job
-        // stops new polls but not ones already collecting.
+        // onCleared stops it. Each pass starts a new collector of getSingleProgress inside
+        // downloadJob, so cancelling the job also stops polls still waiting to report, and a
+        // stale DOWNLOADING can't land after the final status.
         downloadJob = viewModelScope.launch(Dispatchers.IO) {
             // Polls the download progress every 3 seconds until the job is cancelled
             while (true) {
@@ -159,7 +159,7 @@ class DetailViewModel @Inject constructor(
                         // which decides whether to keep polling, clear the job or retry after a
                         // failure.
                         if (status != DownloadStatus.DOWNLOADING) getIsDownload()
-                    }.launchIn(viewModelScope)
+                    }.launchIn(this)
                 delay(3.seconds)
             }
         }

@@ -1,0 +1,112 @@
+package com.evbedex.babyandlittlegirls.presenter.screen.offline
+
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import com.evbedex.babyandlittlegirls.domain.data.entity.database.DownloadEntity
+import com.evbedex.babyandlittlegirls.domain.extension.VideoQuality
+import com.evbedex.babyandlittlegirls.domain.notification.NotificationDownload
+import com.evbedex.babyandlittlegirls.presenter.AppRule
+import com.google.android.exoplayer2.offline.DefaultDownloadIndex
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import com.evbedex.babyandlittlegirls.App
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The rules the offline jobs rest on: subscriber-only parts, the failed-download retry, the notification's link. */
+@RunWith(RobolectricTestRunner::class)
+class OfflineVideoRulesTest {
+    @get:Rule val app = AppRule()
+    private val service = DownloadServiceRunner()
+
+    private fun subscribeDialogShown() {
+        app.waitFor("Unlock all features")
+        app.activity.mainViewModel.setSubscribeDialog(false)
+        app.settle()
+    }
+
+    private fun storedDownloadQuality() = runBlocking { database.downloadQualityDao().getDownloadQuality()?.quality }
+
+    private fun addDownloadRow(id: Long, ids: String, title: String) = runBlocking {
+        database.downloadDao().insert(DownloadEntity(id, ids, title, "", "farm-songs", "", "", "MP4"))
+    }
+
+    /** Unpaid: Save offline, a download quality above 360p and playing an offline video all ask to subscribe. */
+    @Test
+    fun unpaidUserIsAskedToSubscribe() {
+        app.launch()
+        app.subscribe(paid = false)
+        app.tap("Old MacDonald Had a Farm")
+        app.tap("Save offline")
+        subscribeDialogShown()
+        assertEquals(0, downloadRows().size)
+
+        addDownloadRow(101, "farm-101", "Old MacDonald Had a Farm")
+        app.back()
+        app.tap("Profile")
+        app.tap("Offline videos")
+        app.tap("Old MacDonald Had a Farm")
+        subscribeDialogShown()
+
+        app.back()
+        app.scrollTo("Offline video resolution")
+        app.tap("Offline video resolution")
+        app.tap("HD")
+        subscribeDialogShown()
+        app.tap("360p")
+        app.settleUntil { storedDownloadQuality() == "medium" }
+    }
+
+    /** A subscriber may pick a download quality above 360p. */
+    @Test
+    fun subscriberPicksHdDownloadQuality() {
+        app.launch()
+        app.subscribe()
+        app.tap("Profile")
+        app.scrollTo("Offline video resolution")
+        app.tap("Offline video resolution")
+        app.tap("HD")
+        app.settleUntil { storedDownloadQuality() == "hd720" }
+        assertEquals(0, app.compose.onAllNodes(hasText("Unlock all features")).fetchSemanticsNodes().size)
+    }
+
+    /** A failed download is removed from the download manager and requested again from the detail screen. */
+    @Test
+    fun failedDownloadIsRemovedAndRequestedAgain() {
+        validatedNetwork()
+        val index = DefaultDownloadIndex(component.provideDatabaseProvider.get() as StandaloneDatabaseProvider)
+        for (part in listOf("video", "audio")) {
+            val request = DownloadRequest.Builder("farm-101-$part", Uri.parse("http://localhost/missing")).build()
+            index.putDownload(Download(request, Download.STATE_FAILED, 0, 0, -1, Download.STOP_REASON_NONE, Download.FAILURE_REASON_UNKNOWN))
+        }
+        addDownloadRow(101, "farm-101", "Old MacDonald Had a Farm")
+        app.onSettle += service::pump
+        app.launch()
+        app.subscribe()
+        app.tap("Old MacDonald Had a Farm")
+        app.settleUntil(30_000) { app.compose.onAllNodes(hasText("Saved offline")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(listOf(Download.STATE_COMPLETED, Download.STATE_COMPLETED), downloadStates())
+        assertEquals(1, downloadRows().size)
+    }
+
+    /** The download notification opens the offline list through its deep link. */
+    @Test
+    fun notificationOpensTheOfflineList() {
+        val notification = NotificationDownload(ApplicationProvider.getApplicationContext<App>(), component.provideDownloadNotificationHelperProvider.get() as DownloadNotificationHelper)
+            .createNotification(mutableListOf(), 0)
+        val intent: Intent = shadowOf(notification.contentIntent).savedIntents.last()
+        assertEquals("apps://com.evbedex.babyandlittlegirls/offline_video", intent.dataString)
+        app.launch(firstText = "No offline videos yet", startIntent = intent)
+        app.waitFor("Offline videos")
+    }
+}
