@@ -38,10 +38,14 @@ class AppRule : TestRule {
             }
         }, description)
 
-    /** Starts the stand-ins and the launcher activity and waits until Home shows [firstText]. */
-    fun launch(firstText: String? = "Old MacDonald Had a Farm", startIntent: Intent? = null): AppRule {
+    /**
+     * Starts the stand-ins, runs [before] (a test's own settings), starts the launcher activity
+     * (or [startIntent]) and waits until Home shows [firstText].
+     */
+    fun launch(firstText: String? = "Old MacDonald Had a Farm", before: () -> Unit = {}, startIntent: Intent? = null): AppRule {
         server = StandInServer.start()
         resetWorkManager()
+        before()
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         compose.mainClock.autoAdvance = false
