@@ -147,8 +147,10 @@ class DetailViewModel @Inject constructor(
         // downloadJob, so cancelling the job also stops polls still waiting to report, and a
         // stale DOWNLOADING can't land after the final status.
         downloadJob = viewModelScope.launch(Dispatchers.IO) {
-            // Polls the download progress every 3 seconds until the job is cancelled
+            // Polls the download progress every 3 seconds until the job is cancelled; the first
+            // poll waits too, so ServiceDownload has handed the new request to the manager.
             while (true) {
+                delay(3.seconds)
                 downloadRepository.getSingleProgress(currentVideo.value, playerState.value)
                     .onEach { (progress, status) ->
                         _downloadState.emit(status)
@@ -160,7 +162,6 @@ class DetailViewModel @Inject constructor(
                         // failure.
                         if (status != DownloadStatus.DOWNLOADING) getIsDownload()
                     }.launchIn(this)
-                delay(3.seconds)
             }
         }
     }
