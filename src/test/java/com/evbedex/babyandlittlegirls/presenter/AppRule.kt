@@ -42,7 +42,7 @@ class AppRule : TestRule {
      * Starts the stand-ins, runs [before] (a test's own settings), starts the launcher activity
      * (or [startIntent]) and waits until Home shows [firstText].
      */
-    fun launch(firstText: String? = "Old MacDonald Had a Farm", before: () -> Unit = {}, startIntent: Intent? = null): AppRule {
+    fun launch(firstText: String? = "Old MacDonald Had a Farm", startIntent: Intent? = null, before: () -> Unit = {}): AppRule {
         server = StandInServer.start()
         resetWorkManager()
         before()
