@@ -1,5 +1,6 @@
 package com.evbedex.babyandlittlegirls.presenter
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +41,8 @@ class AppRule : TestRule {
     lateinit var server: StandInServer
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
+    /** Run at every settle step on the test thread, e.g. to hand started services their intents. */
+    val onSettle = mutableListOf<() -> Unit>()
 
     override fun apply(base: Statement, description: Description): Statement =
         compose.apply(object : Statement() {
@@ -55,19 +58,18 @@ class AppRule : TestRule {
         }, description)
 
     /**
-     * Starts the stand-ins, runs [before] (a test's own settings), starts the launcher activity and
-     * waits until Home shows [firstText].
+     * Starts the stand-ins, runs [before] (a test's own settings), starts the launcher activity
+     * (or [startIntent]) and waits until Home shows [firstText].
      */
-    fun launch(firstText: String? = "Old MacDonald Had a Farm", before: () -> Unit = {}): AppRule {
+    fun launch(firstText: String? = "Old MacDonald Had a Farm", startIntent: Intent? = null, before: () -> Unit = {}): AppRule {
         server = StandInServer.start()
+        resetWorkManager()
         before()
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         compose.mainClock.autoAdvance = false
-        // Each test gets a new App, but WorkManager keeps its instance in a static: let this App's component initialize its own.
-        WorkManagerImpl.setDelegate(null)
         val app = ApplicationProvider.getApplicationContext<App>()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val intent = startIntent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         settle(500)
         controller.windowFocusChanged(true)
@@ -89,12 +91,21 @@ class AppRule : TestRule {
         }
     }
 
+    companion object {
+        /** WorkManager keeps its instance in statics, which outlive the App of an earlier test. */
+        fun resetWorkManager() {
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance"))
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
     /**
      * Advances the frame clock and the main looper by [ms], letting background threads answer.
      * New windows (dialogs) get focus, as on a device, so the Compose test APIs see them.
      */
     fun settle(ms: Long = 500) {
         repeat((ms / 50).toInt().coerceAtLeast(1)) {
+            onSettle.forEach { it() }
             // Frame by frame, so effects launched by one frame run before the next one.
             repeat(3) {
                 compose.mainClock.advanceTimeBy(16)
