@@ -53,7 +53,9 @@ class OfflineVideoJobTest {
             app.compose.onAllNodes(hasClickAction() and action)[0].performSemanticsAction(SemanticsActions.OnClick)
             app.settle(1000)
             // The confirm dialog is a window of its own.
-            app.compose.onAllNodes(hasText(if (all) "Delete all" else "Delete") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+            val confirm = app.compose.onAllNodes(hasText(if (all) "Delete all" else "Delete") and hasClickAction())
+            app.settleUntil { confirm.fetchSemanticsNodes().isNotEmpty() }
+            confirm[0].performSemanticsAction(SemanticsActions.OnClick)
             app.settleUntil { downloadRows().isEmpty() && downloadIndexCount() == 0 && cache.keys.isEmpty() }
             app.waitFor("No offline videos yet")
             app.back()

@@ -3,6 +3,7 @@ package com.evbedex.babyandlittlegirls.presenter.screen.player
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelStore
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.evbedex.babyandlittlegirls.di.ApiModule
@@ -59,8 +60,12 @@ class PlayerViewModelTest {
     private val video = Video(101, "farm-101", "Old MacDonald Had a Farm", server.url() + "thumb/video.png", "farm-songs")
     private val opened = mutableListOf<PlayerViewModel>()
 
+    /** Clears the view models (their coroutines end with the test, not in the next one) and releases the players. */
     @After
-    fun release() = opened.forEach { it.player.release() }
+    fun release() {
+        ViewModelStore().apply { opened.forEachIndexed { i, it -> put("$i", it) } }.clear()
+        opened.forEach { it.player.release() }
+    }
 
     /** Opening the player for a stand-in video builds the source from the stand-in's formats. */
     @Test
