@@ -71,7 +71,7 @@ class AppRule : TestRule {
         val app = ApplicationProvider.getApplicationContext<App>()
         val intent = startIntent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        settleUntil { activity.window.decorView.viewRootImpl != null }
+        settle(500)
         controller.windowFocusChanged(true)
         if (firstText != null) waitForText(firstText)
         return this

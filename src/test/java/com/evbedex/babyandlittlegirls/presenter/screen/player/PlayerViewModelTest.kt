@@ -3,7 +3,6 @@ package com.evbedex.babyandlittlegirls.presenter.screen.player
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModelStore
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.evbedex.babyandlittlegirls.di.ApiModule
@@ -60,11 +59,12 @@ class PlayerViewModelTest {
     private val video = Video(101, "farm-101", "Old MacDonald Had a Farm", server.url() + "thumb/video.png", "farm-songs")
     private val opened = mutableListOf<PlayerViewModel>()
 
-    /** Clears the view models (their coroutines end with the test, not in the next one) and releases the players. */
+    /** Releases the players and lets the view models' last background work end in this test, not in the next one. */
     @After
     fun release() {
-        ViewModelStore().apply { opened.forEachIndexed { i, it -> put("$i", it) } }.clear()
         opened.forEach { it.player.release() }
+        Thread.sleep(1_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
     }
 
     /** Opening the player for a stand-in video builds the source from the stand-in's formats. */
