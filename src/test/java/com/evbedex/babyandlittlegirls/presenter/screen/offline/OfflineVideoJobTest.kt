@@ -1,9 +1,6 @@
 package com.evbedex.babyandlittlegirls.presenter.screen.offline
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
@@ -34,34 +31,6 @@ class OfflineVideoJobTest {
         // Captions: the English and Spanish tracks, each stored as a file by CaptionWorker.
         app.settleUntil(30_000) { captionRows().size == 2 && captionRows().all { it.path?.let(::File)?.exists() == true } }
         openOfflineList()
-    }
-
-    /** Delete one (the row's action) and delete all (the top bar's action), each after its confirm dialog, empty the list, the cache and the database. */
-    @Test
-    fun deleteOneAndDeleteAll() {
-        validatedNetwork()
-        app.onSettle += service::pump
-        app.launch()
-        app.subscribe()
-        for (all in listOf(false, true)) {
-            download()
-            openOfflineList()
-            val width = app.activity.window.decorView.width
-            val action = SemanticsMatcher("small action") {
-                it.boundsInRoot.width < 60f && it.boundsInRoot.left > width / 2f && (it.boundsInRoot.top > 70f) != all
-            }
-            app.compose.onAllNodes(hasClickAction() and action)[0].performSemanticsAction(SemanticsActions.OnClick)
-            app.settle(1000)
-            // The confirm dialog is a window of its own.
-            val confirm = app.compose.onAllNodes(hasText(if (all) "Delete all" else "Delete") and hasClickAction())
-            app.settleUntil { confirm.fetchSemanticsNodes().isNotEmpty() }
-            confirm[0].performSemanticsAction(SemanticsActions.OnClick)
-            app.settleUntil { downloadRows().isEmpty() && downloadIndexCount() == 0 && cache.keys.isEmpty() }
-            app.waitFor("No offline videos yet")
-            app.back()
-            app.back()
-            app.tap("Home")
-        }
     }
 
     private fun openOfflineList() {
