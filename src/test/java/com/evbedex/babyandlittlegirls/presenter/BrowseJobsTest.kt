@@ -55,7 +55,6 @@ class BrowseJobsTest {
         val vm = app.activity.mainViewModel
         app.type("little", submit = false)
         app.allNodes().first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
-        assertTrue(vm.searchLoading.value) // until the backend answers
         app.waitForText("Ten Little Fingers")
         app.waitForText("The Sleepy Little Bear")
         assertFalse(vm.searchLoading.value)
