@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -106,6 +107,9 @@ class AppRule : TestRule {
     fun settle(ms: Long = 500) {
         repeat((ms / 50).toInt().coerceAtLeast(1)) {
             onSettle.forEach { it() }
+            // Compose's global snapshot manager runs on the dispatcher of the sandbox's first test
+            // only; state written outside composition (a click) reaches the Recomposer here.
+            Snapshot.sendApplyNotifications()
             // Frame by frame, so effects launched by one frame run before the next one.
             repeat(3) {
                 compose.mainClock.advanceTimeBy(16)
@@ -120,9 +124,10 @@ class AppRule : TestRule {
 
     /**
      * The window's nodes, read as they are without waiting for Compose to be idle (the Compose test
-     * APIs wait, which never ends while an endless animation keeps a layout pending).
+     * APIs wait, which never ends while an endless animation keeps a layout pending); with
+     * [allWindows], dialogs' too.
      */
-    fun allNodes(): List<SemanticsNode> {
+    fun allNodes(allWindows: Boolean = false): List<SemanticsNode> {
         val found = mutableListOf<SemanticsNode>()
         fun visit(node: SemanticsNode) {
             if (node.layoutInfo.isDeactivated) return // kept by a lazy list for reuse, not shown
@@ -134,7 +139,9 @@ class AppRule : TestRule {
             is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
             else -> emptyList()
         }
-        roots(activity.window.decorView).forEach { visit(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val windows = if (allWindows) ReflectionHelpers.getField<List<ViewRootImpl>>(WindowManagerGlobal.getInstance(), "mRoots").mapNotNull { it.view }
+            else listOf(activity.window.decorView)
+        windows.flatMap(::roots).forEach { visit(it.semanticsOwner.unmergedRootSemanticsNode) }
         return found
     }
 

@@ -1,12 +1,11 @@
 package com.evbedex.babyandlittlegirls.presenter.screen.offline
 
-import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.evbedex.babyandlittlegirls.presenter.AppRule
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +30,34 @@ class OfflineVideoJobTest {
         // Captions: the English and Spanish tracks, each stored as a file by CaptionWorker.
         app.settleUntil(30_000) { captionRows().size == 2 && captionRows().all { it.path?.let(::File)?.exists() == true } }
         openOfflineList()
+    }
+
+    /** Delete one (the row's action) and delete all (the top bar's action), each after its confirm dialog, empty the list, the cache and the database. */
+    @Test
+    fun deleteOneAndDeleteAll() {
+        validatedNetwork()
+        app.onSettle += service::pump
+        app.launch()
+        app.subscribe()
+        for (all in listOf(false, true)) {
+            download()
+            openOfflineList()
+            val row = app.nodes("Old MacDonald Had a Farm").first().let { generateSequence(it) { n -> n.parent }.first { SemanticsActions.OnClick in it.config } }
+            val buttons = app.allNodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+            val action = if (all) buttons.filter { it.boundsInRoot.bottom <= row.boundsInRoot.top }.maxBy { it.boundsInRoot.left }
+                else buttons.first { b -> generateSequence(b.parent) { it.parent }.any { it.id == row.id } }
+            action.config[SemanticsActions.OnClick].action!!.invoke()
+            // The confirm dialog is a window of its own.
+            fun confirm() = app.allNodes(allWindows = true).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == if (all) "Delete all" else "Delete" } == true }
+                .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } }
+            app.settleUntil { confirm() != null }
+            confirm()!!.action!!.invoke()
+            app.settleUntil { downloadRows().isEmpty() && downloadIndexCount() == 0 && cache.keys.isEmpty() }
+            app.waitForText("No offline videos yet")
+            app.back()
+            app.back()
+            app.tap("Home")
+        }
     }
 
     private fun openOfflineList() {

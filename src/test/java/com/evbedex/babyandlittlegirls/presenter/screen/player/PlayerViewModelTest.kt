@@ -3,6 +3,7 @@ package com.evbedex.babyandlittlegirls.presenter.screen.player
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelStore
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.evbedex.babyandlittlegirls.di.ApiModule
@@ -59,10 +60,10 @@ class PlayerViewModelTest {
     private val video = Video(101, "farm-101", "Old MacDonald Had a Farm", server.url() + "thumb/video.png", "farm-songs")
     private val opened = mutableListOf<PlayerViewModel>()
 
-    /** Releases the players and lets the view models' last background work end in this test, not in the next one. */
+    /** Clears the view models (releasing their players) and lets their last background work end in this test, not in the next one. */
     @After
     fun release() {
-        opened.forEach { it.player.release() }
+        ViewModelStore().apply { opened.forEachIndexed { i, it -> put("$i", it) } }.clear()
         Thread.sleep(1_000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
     }
