@@ -37,17 +37,7 @@ fun BottomNavigation(
             )
             NavigationBarItem(
                 selected = isSelected,
-                onClick = {
-                    if (!isSelected) {
-                        navController.navigate(menu.route.name) {
-                            popUpTo(navController.graph.findStartDestination().id) {
-                                saveState = true
-                            }
-                            launchSingleTop = true
-                            restoreState = true
-                        }
-                    }
-                },
+                onClick = { if (!isSelected) navController.navigateToTab(menu.route.name) },
                 icon = { BottomItemIcon(menu, isSelected, badgeInt, scale) },
                 label = { BottomItemLabel(menu, isSelected) },
                 colors = NavigationBarItemDefaults.colors(
@@ -57,4 +47,13 @@ fun BottomNavigation(
             )
         }
     }
+}
+
+/** Switches tabs as LeftNavigation does: back to the start destination, each tab's state kept. */
+internal fun NavHostController.navigateToTab(route: String) = navigate(route) {
+    popUpTo(graph.findStartDestination().id) {
+        saveState = true
+    }
+    launchSingleTop = true
+    restoreState = true
 }

@@ -19,9 +19,9 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import com.evbedex.babyandlittlegirls.presenter.component.bottomNavigation.bottomMenuList
+import com.evbedex.babyandlittlegirls.presenter.component.bottomNavigation.navigateToTab
 import com.evbedex.babyandlittlegirls.presenter.component.navigation.MainRoute
 import com.evbedex.babyandlittlegirls.presenter.ui.theme.spacing
 
@@ -49,17 +49,7 @@ fun SmallLeftNavigation(
             )
             NavigationRailItem(
                 selected = isSelected,
-                onClick = {
-                    if (!isSelected) {
-                        controller.navigate(menu.route.name) {
-                            popUpTo(controller.graph.findStartDestination().id) {
-                                saveState = true
-                            }
-                            launchSingleTop = true
-                            restoreState = true
-                        }
-                    }
-                },
+                onClick = { if (!isSelected) controller.navigateToTab(menu.route.name) },
                 icon = {
                     BadgedBox(badge = {
                         if (menu.route.name == MainRoute.FAVORITE.name && badgeCount > 0) Badge {

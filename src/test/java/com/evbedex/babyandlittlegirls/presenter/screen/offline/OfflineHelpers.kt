@@ -4,13 +4,9 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
 import com.google.android.exoplayer2.offline.DownloadService
 import androidx.test.core.app.ApplicationProvider
 import com.evbedex.babyandlittlegirls.App
@@ -76,7 +72,7 @@ fun captionRows() = runBlocking { database.downloadCaptionDao().getAllCaption() 
 fun downloadStates() = downloadManager.downloadIndex.getDownloads().use { c -> List(c.count) { c.moveToPosition(it); c.download.state } }
 fun downloadIndexCount() = downloadManager.downloadIndex.getDownloads().use { it.count }
 
-/** Clicks the node with [text], then lets the screen change settle before anything is looked up. */
+/** Scrolls the first list until a node shows [text]. */
 fun AppRule.scrollTo(text: String) {
     // performScrollToNode waits for frames the manual clock never gives; ScrollBy animates with settle().
     repeat(6) {
@@ -88,16 +84,5 @@ fun AppRule.scrollTo(text: String) {
 
 fun AppRule.back() {
     activity.onBackPressedDispatcher.onBackPressed()
-    settle(1000)
-}
-
-fun AppRule.tap(text: String) {
-    try { waitFor(text) } catch (e: IllegalStateException) {
-        throw AssertionError("No \"$text\" in:\n" + compose.onAllNodes(isRoot(), useUnmergedTree = true)[0].printToString(), e)
-    }
-    // The semantics click reaches a node even where the bottom bar covers it.
-    val clickable = compose.onAllNodes(hasText(text) and hasClickAction())
-    if (clickable.fetchSemanticsNodes().isNotEmpty()) clickable[0].performSemanticsAction(SemanticsActions.OnClick)
-    else waitFor(text).performClick()
     settle(1000)
 }
