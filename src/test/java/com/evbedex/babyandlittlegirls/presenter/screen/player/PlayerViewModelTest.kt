@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +101,17 @@ class PlayerViewModelTest {
         assertEquals(next.startPosition.value, runBlocking { local.getHistoryLastPosition("farm-101").first() })
     }
 
+    /** Near a video's end the next one of the related list is announced, then played. */
+    @Test
+    fun playNextStartsTheNextRelatedVideo() {
+        val next = Video(102, "farm-102", "The Animals on the Farm", server.url() + "thumb/video.png", "farm-songs")
+        val viewModel = open(video, related = listOf(video, next))
+        viewModel.player.repeatMode = Player.REPEAT_MODE_ONE // the stand-in's media lasts 2 s; play next starts under 1 s left
+        pump { viewModel.isPlayNextView.value }
+        pump { viewModel.currentPlayingNow.value == next }
+        assertFalse(viewModel.isPlayNextView.value)
+    }
+
     /** A downloaded video plays from its stored files and the other finished downloads make the related list. */
     @Test
     fun offlineVideoPlaysTheDownloadedFiles() {
@@ -125,6 +137,7 @@ class PlayerViewModelTest {
     private fun open(
         video: Video,
         offline: Boolean = false,
+        related: List<Video> = listOf(video),
         // The online path never asks for downloads.
         downloads: DownloadRepository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DownloadRepository::class.java)) { _, m, _ -> error(m.name) } as DownloadRepository,
         cache: CacheDataSource.Factory = CacheDataSource.Factory(),
@@ -135,7 +148,7 @@ class PlayerViewModelTest {
         val repository = MainRepositoryImpl(YoutubeRepositoryImpl(YoutubeExtractor(YoutubeJExtractor()), youtube), RemoteRepositoryImpl(api, member), local)
         val selector = DefaultTrackSelector(app)
         val viewModel = PlayerViewModel(
-            SavedStateHandle(mapOf("params" to encodeNavParams(VideoPlayerParam(video, offline, listOf(video))))),
+            SavedStateHandle(mapOf("params" to encodeNavParams(VideoPlayerParam(video, offline, related)))),
             YoutubeDataUseCase(repository), ExoPlayer.Builder(app).setTrackSelector(selector).build(), selector, app,
             InternalFileSystem(app), local, downloads, DefaultHttpDataSource.Factory(), cache,
         )
