@@ -18,7 +18,7 @@ class OfflineVideoJobTest {
     @get:Rule val app = AppRule()
     private val service = DownloadServiceRunner()
 
-    /** Home → detail → Save offline runs through ServiceDownload to completion; captions stored; the offline list shows it done. */
+    /** Home → detail → Save offline shows its progress on the detail screen and in the offline list, then runs through ServiceDownload to completion; captions stored; the offline list shows it done. */
     @Test
     fun downloadShowsInTheOfflineList() {
         validatedNetwork()
@@ -26,10 +26,20 @@ class OfflineVideoJobTest {
         app.launch()
         app.subscribe()
 
-        download()
+        // Held in the queue, so its progress shows before it ends.
+        downloadManager.pauseDownloads()
+        app.tap("Old MacDonald Had a Farm")
+        app.tap("Save offline")
+        app.waitForText("Downloading…")
+        app.back()
+        app.tap("Profile")
+        app.tap("Offline videos")
+        app.waitForText("Downloading…")
+        downloadManager.resumeDownloads()
+        app.settleUntil(30_000) { downloadStates() == listOf(Download.STATE_COMPLETED, Download.STATE_COMPLETED) }
+        app.waitForText("Done")
         // Captions: the English and Spanish tracks, each stored as a file by CaptionWorker.
         app.settleUntil(30_000) { captionRows().size == 2 && captionRows().all { it.path?.let(::File)?.exists() == true } }
-        openOfflineList()
     }
 
     /** Delete one (the row's action) and delete all (the top bar's action), each after its confirm dialog, empty the list, the cache and the database. */
