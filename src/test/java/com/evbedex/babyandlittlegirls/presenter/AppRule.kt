@@ -115,7 +115,7 @@ class AppRule : TestRule {
                 compose.mainClock.advanceTimeBy(16)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             }
-            ReflectionHelpers.getField<List<ViewRootImpl>>(WindowManagerGlobal.getInstance(), "mRoots").toList()
+            windowRoots()
                 .filter { it.view?.hasWindowFocus() == false }
                 .forEach { Shadow.extract<ShadowViewRootImpl>(it).callWindowFocusChanged(true) }
             Thread.sleep(10)
@@ -139,14 +139,17 @@ class AppRule : TestRule {
             is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
             else -> emptyList()
         }
-        val windows = if (allWindows) ReflectionHelpers.getField<List<ViewRootImpl>>(WindowManagerGlobal.getInstance(), "mRoots").mapNotNull { it.view }
+        val windows = if (allWindows) windowRoots().mapNotNull { it.view }
             else listOf(activity.window.decorView)
         windows.flatMap(::roots).forEach { visit(it.semanticsOwner.unmergedRootSemanticsNode) }
         return found
     }
 
+    /** Every window's root, the activity's and its dialogs'. */
+    private fun windowRoots() = ReflectionHelpers.getField<List<ViewRootImpl>>(WindowManagerGlobal.getInstance(), "mRoots").toList()
+
     /** The nodes showing [text] (see [allNodes]). */
-    fun nodes(text: String, substring: Boolean = false): List<SemanticsNode> = allNodes().filter { node ->
+    fun nodes(text: String, substring: Boolean = false, allWindows: Boolean = false): List<SemanticsNode> = allNodes(allWindows).filter { node ->
         val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
         texts.any { if (substring) it.contains(text) else it == text }
@@ -155,13 +158,25 @@ class AppRule : TestRule {
     /** Waits until a node shows [text] (see [allNodes]). */
     fun waitForText(text: String, substring: Boolean = false) = settleUntil { nodes(text, substring).isNotEmpty() }
 
-    /** Waits until a node shows [text] and clicks it (the nearest clickable node holding it). */
-    fun tap(text: String, substring: Boolean = false) {
-        settleUntil { nodes(text, substring).isNotEmpty() }
-        var node: SemanticsNode? = nodes(text, substring).first()
+    /** Waits until a node shows [text] and returns the nearest clickable node holding it. */
+    fun clickable(text: String, substring: Boolean = false, allWindows: Boolean = false): SemanticsNode {
+        settleUntil { nodes(text, substring, allWindows).isNotEmpty() }
+        var node: SemanticsNode? = nodes(text, substring, allWindows).first()
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        checkNotNull(node) { "nothing clickable holds $text" }.config[SemanticsActions.OnClick].action!!.invoke()
+        return checkNotNull(node) { "nothing clickable holds $text" }
+    }
+
+    /** Waits until a node shows [text] and clicks it (see [clickable]). */
+    fun tap(text: String, substring: Boolean = false, allWindows: Boolean = false) {
+        clickable(text, substring, allWindows).config[SemanticsActions.OnClick].action!!.invoke()
         settle(1000) // past a screen change's fade
+    }
+
+    /** Clicks the last button of the header titled [title] (its icon actions have no text). */
+    fun tapHeaderAction(title: String) {
+        val header = nodes(title).first().boundsInRoot
+        allNodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.center.y in header.top..header.bottom }
+            .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Scrolls the [index]th vertical list of the window (from the end if negative) down by up to [px]. */

@@ -91,10 +91,7 @@ class BrowseJobsTest {
         app.tap("Profile")
         app.tap("History")
         app.waitForText("The Sleepy Little Bear")
-        // The header's last button (after back) clears.
-        val header = app.nodes("History").first().boundsInRoot
-        app.allNodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.center.y in header.top..header.bottom }
-            .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+        app.tapHeaderAction("History") // clear
         app.waitForText("No watch history yet")
     }
 

@@ -31,9 +31,7 @@ class OfflineVideoJobTest {
         app.tap("Old MacDonald Had a Farm")
         app.tap("Save offline")
         app.waitForText("Downloading…")
-        app.back()
-        app.tap("Profile")
-        app.tap("Offline videos")
+        openOfflineList()
         app.waitForText("Downloading…")
         downloadManager.resumeDownloads()
         app.settleUntil(30_000) { downloadStates() == listOf(Download.STATE_COMPLETED, Download.STATE_COMPLETED) }
@@ -52,16 +50,15 @@ class OfflineVideoJobTest {
         for (all in listOf(false, true)) {
             download()
             openOfflineList()
-            val row = app.nodes("Old MacDonald Had a Farm").first().let { generateSequence(it) { n -> n.parent }.first { SemanticsActions.OnClick in it.config } }
-            val buttons = app.allNodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
-            val action = if (all) buttons.filter { it.boundsInRoot.bottom <= row.boundsInRoot.top }.maxBy { it.boundsInRoot.left }
-                else buttons.first { b -> generateSequence(b.parent) { it.parent }.any { it.id == row.id } }
-            action.config[SemanticsActions.OnClick].action!!.invoke()
+            app.waitForText("Done")
+            if (all) app.tapHeaderAction("Offline videos")
+            else {
+                val row = app.clickable("Old MacDonald Had a Farm")
+                app.allNodes().first { b -> b.config.getOrNull(SemanticsProperties.Role) == Role.Button && generateSequence(b.parent) { it.parent }.any { it.id == row.id } }
+                    .config[SemanticsActions.OnClick].action!!.invoke()
+            }
             // The confirm dialog is a window of its own.
-            fun confirm() = app.allNodes(allWindows = true).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == if (all) "Delete all" else "Delete" } == true }
-                .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } }
-            app.settleUntil { confirm() != null }
-            confirm()!!.action!!.invoke()
+            app.tap(if (all) "Delete all" else "Delete", allWindows = true)
             app.settleUntil { downloadRows().isEmpty() && downloadIndexCount() == 0 && cache.keys.isEmpty() }
             app.waitForText("No offline videos yet")
             app.back()
@@ -74,8 +71,7 @@ class OfflineVideoJobTest {
         app.back()
         app.tap("Profile")
         app.tap("Offline videos")
-        app.waitFor("Old MacDonald Had a Farm")
-        app.waitFor("Done")
+        app.waitForText("Old MacDonald Had a Farm")
     }
 
     private fun download() {

@@ -59,6 +59,7 @@ class PlayerViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val local = LocalRepositoryImpl(Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build())
     private val video = Video(101, "farm-101", "Old MacDonald Had a Farm", server.url() + "thumb/video.png", "farm-songs")
+    private val other = video.copy(id = 102, ids = "farm-102")
     private val opened = mutableListOf<PlayerViewModel>()
 
     /** Clears the view models (releasing their players) and lets their last background work end in this test, not in the next one. */
@@ -104,18 +105,16 @@ class PlayerViewModelTest {
     /** Near a video's end the next one of the related list is announced, then played. */
     @Test
     fun playNextStartsTheNextRelatedVideo() {
-        val next = Video(102, "farm-102", "The Animals on the Farm", server.url() + "thumb/video.png", "farm-songs")
-        val viewModel = open(video, related = listOf(video, next))
+        val viewModel = open(video, related = listOf(video, other))
         viewModel.player.repeatMode = Player.REPEAT_MODE_ONE // the stand-in's media lasts 2 s; play next starts under 1 s left
         pump { viewModel.isPlayNextView.value }
-        pump { viewModel.currentPlayingNow.value == next }
+        pump { viewModel.currentPlayingNow.value == other }
         assertFalse(viewModel.isPlayNextView.value)
     }
 
     /** A downloaded video plays from its stored files and the other finished downloads make the related list. */
     @Test
     fun offlineVideoPlaysTheDownloadedFiles() {
-        val other = video.copy(id = 102, ids = "farm-102")
         val files = DownloadData(video, server.url() + "media/video.webm", server.url() + "media/audio.webm", PlayerStateReady.WEBM, emptyList())
         val downloads = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DownloadRepository::class.java)) { _, m, _ ->
             when (m.name) {
