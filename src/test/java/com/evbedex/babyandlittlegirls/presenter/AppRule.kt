@@ -156,7 +156,7 @@ class AppRule : TestRule {
     }
 
     /** Waits until a node shows [text] (see [allNodes]). */
-    fun waitForText(text: String, substring: Boolean = false) = settleUntil { nodes(text, substring).isNotEmpty() }
+    fun waitForText(text: String, substring: Boolean = false, allWindows: Boolean = false) = settleUntil { nodes(text, substring, allWindows).isNotEmpty() }
 
     /** Waits until a node shows [text] and returns the nearest clickable node holding it. */
     fun clickable(text: String, substring: Boolean = false, allWindows: Boolean = false): SemanticsNode {

@@ -64,9 +64,9 @@ class AccountJobsTest {
     fun subscribeUnpaidBuysNothing() {
         signIn()
         app.waitFor("Subscribe").performClick()
-        app.waitFor("Monthly: $2.99")
-        app.waitFor("Subscribe now").performClick()
-        app.settle(1000)
+        // The dialog's endless animation keeps Compose from getting idle, so it is read without waiting.
+        app.waitForText("Monthly: $2.99")
+        app.tap("Subscribe now")
         assertFalse(app.activity.mainViewModel.purchaseStatusDialog.value)
         assertFalse(app.activity.mainViewModel.userState.value!!.isSubscription)
     }
@@ -78,8 +78,8 @@ class AccountJobsTest {
         BillingClient.setPurchaseForTest(Purchase("{\"purchaseToken\":\"token-ann\"}", ""))
         app.server.addValidPurchaseToken("token-ann")
         app.waitFor("Subscribe").performClick()
-        app.waitFor("Subscribe now").performClick()
-        app.waitFor("Thank you!")
+        app.tap("Subscribe now")
+        app.waitForText("Thank you!", allWindows = true) // a dialog of its own
         assertNull(app.activity.mainViewModel.bannerAdView.value)
     }
 }
