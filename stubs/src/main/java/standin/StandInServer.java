@@ -293,7 +293,7 @@ public final class StandInServer {
       JsonObject format = f.getAsJsonObject().deepCopy();
       format.addProperty("url", base + "media/" + format.remove("file").getAsString());
       format.addProperty("projectionType", "RECTANGULAR");
-      format.addProperty("approxDurationMs", "2000");
+      format.addProperty("approxDurationMs", "20000");
       (format.remove("kind").getAsString().equals("mixed") ? mixed : adaptive).add(format);
     }
     JsonObject streaming = new JsonObject();

@@ -93,6 +93,16 @@ class AppRule : TestRule {
     }
 
     companion object {
+        /** Runs the main looper and its clock (no frames) until [done], letting the player's and the server's threads answer. */
+        fun pump(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 30_000
+            while (!done()) {
+                check(System.currentTimeMillis() < deadline) { "timed out" }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(10)
+            }
+        }
+
         /** WorkManager keeps its instance in statics, which outlive the App of an earlier test. */
         fun resetWorkManager() {
             for (name in listOf("sDelegatedInstance", "sDefaultInstance"))

@@ -4,6 +4,7 @@ import com.evbedex.babyandlittlegirls.domain.extension.PlayerStateReady
 import com.evbedex.babyandlittlegirls.domain.youtube.prepareMediaData
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 internal class InitMediaLauncher(private val viewModel: PlayerViewModel) {
@@ -13,9 +14,11 @@ internal class InitMediaLauncher(private val viewModel: PlayerViewModel) {
             playerStateReady = viewModel.mutableReadyState.value,
             userQuality = viewModel.mutableUserQuality.value.first,
             qualityDialog = when (viewModel.mutableReadyState.value) {
-                PlayerStateReady.MP4 -> viewModel.dialogAdaptiveMP4State.value
-                PlayerStateReady.WEBM -> viewModel.dialogAdaptiveWebMState.value
-                PlayerStateReady.MIXED -> viewModel.dialogMixedState.value
+                // Mapped from the saved items, which FetchVideoData has just written; the dialog
+                // states follow them on the view model's scope and may not have caught up yet.
+                PlayerStateReady.MP4 -> viewModel.mp4Items.getAdaptiveVideoQualities().first()
+                PlayerStateReady.WEBM -> viewModel.webmItems.getAdaptiveVideoQualities().first()
+                PlayerStateReady.MIXED -> viewModel.mixedItems.getVideoQualities().first()
             },
             mixedData = viewModel.mixedItems.value,
             adaptiveMP4Data = viewModel.mp4Items.value,

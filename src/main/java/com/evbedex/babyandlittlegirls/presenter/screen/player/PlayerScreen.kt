@@ -193,8 +193,9 @@ fun PlayerScreen(
     LaunchedEffect(shouldShowControls, playbackState) {
         // Auto-play takes the first related item that is not the current video, so a list holding
         // only the current video falls through to the related dialog. The controls are hidden
-        // first so the dialog is not covered.
-        if (playbackState == Player.STATE_ENDED) {
+        // first so the dialog is not covered. An empty playlist also reports STATE_ENDED, so only
+        // the end of a video that has played (a known duration) counts.
+        if (playbackState == Player.STATE_ENDED && totalDuration > 0L) {
             val nextVideo = relatedData.firstOrNull { it != currentPlayingNow }
             if (isPlayNext && nextVideo != null) {
                 viewModel.playNextVideo(nextVideo)

@@ -14,7 +14,11 @@ import com.evbedex.babyandlittlegirls.domain.data.entity.api.AppUser
 import com.evbedex.babyandlittlegirls.domain.data.entity.youtube.UserQuality
 import com.evbedex.babyandlittlegirls.domain.extension.VideoQuality
 import com.evbedex.babyandlittlegirls.presenter.AppRule
+import com.evbedex.babyandlittlegirls.presenter.screen.offline.back
+import com.evbedex.babyandlittlegirls.presenter.screen.offline.scrollTo
 import com.google.android.exoplayer2.ui.StyledPlayerView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,17 +30,16 @@ import org.robolectric.RobolectricTestRunner
 class PlayerJobTest {
     @get:Rule val app = AppRule()
 
-    /** Home → a video → detail → Play now: the player plays the stand-in's formats and lists its qualities and captions. */
+    /** Home → a video → detail → Play now: the player plays the tapped video from the stand-in's formats and lists its qualities and captions. */
     @Test
     fun playFromDetailShowsTheStandInQualitiesAndCaptions() {
         openPlayer()
-        val captions = playerViewModel().captionState
-        app.settleUntil { captions.value.isNotEmpty() }
-        // The caption list the caption button opens (read from the view model: its bottom sheet never showed in the test tree).
-        // (The played video was at times not the tapped one: farm-102 has only English. See the report.)
-        assertEquals(listOf("OFF", "English"), captions.value.map { it.name }.take(2))
+        val viewModel = playerViewModel()
         val player = playerView().player!!
-        app.settleUntil { player.currentMediaItem != null }
+        app.settleUntil { player.isPlaying }
+        assertEquals("Old MacDonald Had a Farm", viewModel.currentPlayingNow.value.title)
+        // The caption list the caption button opens (read from the view model: its bottom sheet never showed in the test tree).
+        assertEquals(listOf("OFF", "English", "Spanish"), viewModel.captionState.value.map { it.name })
         assertEquals(app.server.url() + "media/audio.webm", player.currentMediaItem!!.localConfiguration!!.uri.toString())
 
         showControls()
@@ -44,6 +47,28 @@ class PlayerJobTest {
         app.waitFor("Quality")
         // The controls hide under the list, which holds the stand-in's one quality.
         assertEquals(1, app.compose.onAllNodes(hasText("144p"), useUnmergedTree = true).fetchSemanticsNodes().size)
+    }
+
+    /** Ten seconds of play write the video to History; opened from there, it resumes where it stopped. */
+    @Test
+    fun playedVideoIsInHistoryAndResumesThere() {
+        openPlayer()
+        val local = app.activity.mainViewModel.localRepository
+        fun saved() = runBlocking { local.getHistoryLastPosition("farm-101").first() }
+        AppRule.pump { saved() != null } // the looper alone: frames would make ten seconds of play take minutes
+        val position = saved()!!
+        assertTrue(position > 0L)
+        app.back()
+        app.waitForText("Play now")
+        app.back()
+        app.tap("Profile")
+        app.scrollTo("History")
+        app.tap("History")
+        app.tap("Old MacDonald Had a Farm")
+        tap(app.waitFor("Play now"))
+        val player = playerViewModel().player
+        app.settleUntil { player.isPlaying }
+        assertTrue(player.currentPosition >= position)
     }
 
     /** Above 360p only a subscriber gets the chosen quality; anyone else gets the subscribe dialog. */

@@ -22,6 +22,7 @@ import com.evbedex.babyandlittlegirls.domain.usecase.YoutubeDataUseCase
 import com.evbedex.babyandlittlegirls.domain.extension.DataState
 import com.evbedex.babyandlittlegirls.domain.util.encodeNavParams
 import com.evbedex.babyandlittlegirls.domain.youtube.YoutubeExtractor
+import com.evbedex.babyandlittlegirls.presenter.AppRule.Companion.pump
 import com.evbedex.babyandlittlegirls.repository.MainRepositoryImpl
 import com.evbedex.babyandlittlegirls.source.download.DownloadRepository
 import com.evbedex.babyandlittlegirls.source.local.AppDatabase
@@ -41,12 +42,12 @@ import java.io.File
 import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -82,31 +83,25 @@ class PlayerViewModelTest {
         assertEquals(listOf("", "en", "es"), viewModel.captionState.value.map { it.languageCode })
     }
 
-    /** The quality and caption chosen and the position reached are saved; the history lists the video and the next open uses them. */
+    /** The quality and caption chosen are saved and the next open uses them. */
     @Test
-    fun choicesAndPositionAreSavedAndUsedOnNextOpen() {
+    fun choicesAreSavedAndUsedOnNextOpen() {
         val first = open(video)
         first.setQuality(UserQuality(VideoQuality.tiny))
         first.setCaption(first.captionState.value.first { it.languageCode == "es" })
-        first.player.repeatMode = Player.REPEAT_MODE_ONE // the stand-in's media lasts 2 s; the history is written every 10 s of play
-        pump { history().isNotEmpty() }
-        val watched = history().single()
-        assertEquals("farm-101", watched.ids)
-        assertTrue(watched.recentPercent > 0f)
+        pump { runBlocking { local.getUserCaption().first() == "es" && local.getPlayerQuality().firstOrNull() == UserQuality(VideoQuality.tiny) } }
         first.player.release()
 
-        val next = open(watched)
+        val next = open(video)
         assertEquals(UserQuality(VideoQuality.tiny) to true, next.userQuality.value)
         assertEquals("es", next.selectedCaption.value.languageCode)
-        assertTrue(next.startPosition.value > 0L)
-        assertEquals(next.startPosition.value, runBlocking { local.getHistoryLastPosition("farm-101").first() })
     }
 
     /** Near a video's end the next one of the related list is announced, then played. */
     @Test
     fun playNextStartsTheNextRelatedVideo() {
         val viewModel = open(video, related = listOf(video, other))
-        viewModel.player.repeatMode = Player.REPEAT_MODE_ONE // the stand-in's media lasts 2 s; play next starts under 1 s left
+        viewModel.player.repeatMode = Player.REPEAT_MODE_ONE // play next starts at a tick under 1 s before the end, which one play may fall between
         pump { viewModel.isPlayNextView.value }
         pump { viewModel.currentPlayingNow.value == other }
         assertFalse(viewModel.isPlayNextView.value)
@@ -131,8 +126,6 @@ class PlayerViewModelTest {
         cache.release()
     }
 
-    private fun history() = runBlocking { local.getHistories().first() }
-
     private fun open(
         video: Video,
         offline: Boolean = false,
@@ -154,15 +147,5 @@ class PlayerViewModelTest {
         opened += viewModel
         pump { viewModel.player.currentMediaItem != null }
         return viewModel
-    }
-
-    /** Runs the main looper and its clock until [done], letting the player's and the server's threads answer. */
-    private fun pump(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
     }
 }
