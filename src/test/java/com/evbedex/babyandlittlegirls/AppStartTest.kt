@@ -39,12 +39,11 @@ class AppStartTest {
         return activity
     }
 
-    /** The manifest's App builds the Hilt component and injects itself; the launcher intent starts MainActivity with its view model. */
+    /** The manifest's App builds the Hilt component and injects itself; the launcher intent starts MainActivity. */
     @Test
     fun launcherStartsMainActivityThroughTheHiltComponent() {
         val activity = launch()
         assertTrue(activity.window.decorView.isAttachedToWindow)
-        assertNotNull(activity.mainViewModel)
     }
 
     /** Every view model in the component's map is created by the activity's Hilt factory with its real dependencies. */

@@ -17,13 +17,9 @@ public class BillingClient {
     int SERVICE_DISCONNECTED = -1;
     int OK = 0;
     int USER_CANCELED = 1;
-    int ITEM_UNAVAILABLE = 4;
-    int DEVELOPER_ERROR = 5;
-    int ERROR = 6;
   }
 
   public @interface ProductType {
-    String INAPP = "inapp";
     String SUBS = "subs";
   }
 
@@ -43,10 +39,6 @@ public class BillingClient {
   /** Only tests call this: the next purchase flow ends with this purchase (null: none). */
   public static void setPurchaseForTest(@Nullable Purchase purchase) {
     testPurchase = purchase;
-  }
-
-  public boolean isReady() {
-    return ready;
   }
 
   public void startConnection(BillingClientStateListener stateListener) {
@@ -87,7 +79,7 @@ public class BillingClient {
     List<ProductDetails> details = new ArrayList<>();
     for (QueryProductDetailsParams.Product product : params.getProductList()) {
       if (ProductType.SUBS.equals(product.getProductType())) {
-        details.add(new ProductDetails(product.getProductId(), product.getProductType(), price));
+        details.add(new ProductDetails(product.getProductId(), price));
       }
     }
     responseListener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), details);

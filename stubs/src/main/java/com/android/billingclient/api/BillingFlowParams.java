@@ -1,19 +1,11 @@
-// Stand-in for Play Billing BillingFlowParams and its builders.
+// Stand-in for Play Billing BillingFlowParams and its builders: the purchase flow reads none of
+// their values, so only the product list's presence is checked.
 package com.android.billingclient.api;
 
 import java.util.List;
 
 public final class BillingFlowParams {
-  private final List<ProductDetailsParams> productDetailsParamsList;
-  private final String obfuscatedAccountId;
-  private final String obfuscatedProfileId;
-  private final boolean isOfferPersonalized;
-
-  private BillingFlowParams(Builder b) {
-    this.productDetailsParamsList = b.productDetailsParamsList;
-    this.obfuscatedAccountId = b.obfuscatedAccountId;
-    this.obfuscatedProfileId = b.obfuscatedProfileId;
-    this.isOfferPersonalized = b.isOfferPersonalized;
+  private BillingFlowParams() {
   }
 
   public static Builder newBuilder() {
@@ -22,9 +14,6 @@ public final class BillingFlowParams {
 
   public static final class Builder {
     private List<ProductDetailsParams> productDetailsParamsList;
-    private String obfuscatedAccountId;
-    private String obfuscatedProfileId;
-    private boolean isOfferPersonalized;
 
     public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) {
       this.productDetailsParamsList = list;
@@ -32,17 +21,14 @@ public final class BillingFlowParams {
     }
 
     public Builder setIsOfferPersonalized(boolean isOfferPersonalized) {
-      this.isOfferPersonalized = isOfferPersonalized;
       return this;
     }
 
     public Builder setObfuscatedAccountId(String obfuscatedAccountId) {
-      this.obfuscatedAccountId = obfuscatedAccountId;
       return this;
     }
 
     public Builder setObfuscatedProfileId(String obfuscatedProfileId) {
-      this.obfuscatedProfileId = obfuscatedProfileId;
       return this;
     }
 
@@ -50,17 +36,12 @@ public final class BillingFlowParams {
       if (productDetailsParamsList == null || productDetailsParamsList.isEmpty()) {
         throw new IllegalArgumentException("Details of the products must be provided.");
       }
-      return new BillingFlowParams(this);
+      return new BillingFlowParams();
     }
   }
 
   public static final class ProductDetailsParams {
-    private final ProductDetails productDetails;
-    private final String offerToken;
-
-    private ProductDetailsParams(ProductDetails productDetails, String offerToken) {
-      this.productDetails = productDetails;
-      this.offerToken = offerToken;
+    private ProductDetailsParams() {
     }
 
     public static Builder newBuilder() {
@@ -68,21 +49,16 @@ public final class BillingFlowParams {
     }
 
     public static final class Builder {
-      private ProductDetails productDetails;
-      private String offerToken;
-
       public Builder setProductDetails(ProductDetails productDetails) {
-        this.productDetails = productDetails;
         return this;
       }
 
       public Builder setOfferToken(String offerToken) {
-        this.offerToken = offerToken;
         return this;
       }
 
       public ProductDetailsParams build() {
-        return new ProductDetailsParams(productDetails, offerToken);
+        return new ProductDetailsParams();
       }
     }
   }

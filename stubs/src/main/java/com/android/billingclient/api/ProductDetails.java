@@ -6,23 +6,11 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ProductDetails {
-  private final String productId;
-  private final String productType;
   private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
-  ProductDetails(String productId, String productType, String formattedPrice) {
-    this.productId = productId;
-    this.productType = productType;
+  ProductDetails(String productId, String formattedPrice) {
     this.subscriptionOfferDetails = Collections.singletonList(new SubscriptionOfferDetails(
         productId + ":monthly", new PricingPhases(Collections.singletonList(new PricingPhase(formattedPrice)))));
-  }
-
-  public String getProductId() {
-    return productId;
-  }
-
-  public String getProductType() {
-    return productType;
   }
 
   @Nullable

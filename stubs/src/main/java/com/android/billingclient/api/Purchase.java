@@ -6,18 +6,13 @@ import org.json.JSONObject;
 
 public class Purchase {
   public @interface PurchaseState {
-    int UNSPECIFIED_STATE = 0;
     int PURCHASED = 1;
     int PENDING = 2;
   }
 
-  private final String originalJson;
-  private final String signature;
   private final JSONObject json;
 
   public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
-    this.originalJson = jsonPurchaseInfo;
-    this.signature = signature;
     this.json = new JSONObject(jsonPurchaseInfo);
   }
 
@@ -28,13 +23,5 @@ public class Purchase {
   /** The JSON state 4 is pending; any other is purchased. */
   public int getPurchaseState() {
     return json.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
-  }
-
-  public String getOriginalJson() {
-    return originalJson;
-  }
-
-  public String getSignature() {
-    return signature;
   }
 }

@@ -11,14 +11,8 @@ import org.json.JSONObject;
 public class FirebaseAuth {
   private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
-  private FirebaseUser currentUser;
-
   public static FirebaseAuth getInstance() {
     return INSTANCE;
-  }
-
-  public FirebaseUser getCurrentUser() {
-    return currentUser;
   }
 
   public Task<AuthResult> signInWithCredential(AuthCredential credential) {
@@ -26,9 +20,8 @@ public class FirebaseAuth {
       String[] parts = ((GoogleAuthCredential) credential).idToken.split("\\.");
       JSONObject claims = new JSONObject(new String(Base64.decode(parts[1], Base64.URL_SAFE)));
       String picture = claims.optString("picture", null);
-      FirebaseUser user = new FirebaseUser(claims.getString("sub"), claims.optString("email", null),
+      FirebaseUser user = new FirebaseUser(claims.optString("email", null),
           claims.optString("name", null), picture == null ? null : Uri.parse(picture));
-      currentUser = user;
       return Tasks.forResult(() -> user);
     } catch (Exception e) {
       return Tasks.forException(new FirebaseException("The supplied auth credential is malformed: " + e));
@@ -36,6 +29,5 @@ public class FirebaseAuth {
   }
 
   public void signOut() {
-    currentUser = null;
   }
 }

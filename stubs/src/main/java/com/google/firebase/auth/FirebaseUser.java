@@ -1,24 +1,18 @@
-// Stand-in for firebase-auth FirebaseUser: the signed-in account's id, e-mail, name and photo.
+// Stand-in for firebase-auth FirebaseUser: the signed-in account's e-mail, name and photo.
 package com.google.firebase.auth;
 
 import android.net.Uri;
 import androidx.annotation.Nullable;
 
 public class FirebaseUser {
-  private final String uid;
   private final String email;
   private final String displayName;
   private final Uri photoUrl;
 
-  FirebaseUser(String uid, String email, String displayName, Uri photoUrl) {
-    this.uid = uid;
+  FirebaseUser(String email, String displayName, Uri photoUrl) {
     this.email = email;
     this.displayName = displayName;
     this.photoUrl = photoUrl;
-  }
-
-  public String getUid() {
-    return uid;
   }
 
   @Nullable

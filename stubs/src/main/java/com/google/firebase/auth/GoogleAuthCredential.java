@@ -3,15 +3,8 @@ package com.google.firebase.auth;
 
 public class GoogleAuthCredential extends AuthCredential {
   final String idToken;
-  final String accessToken;
 
-  GoogleAuthCredential(String idToken, String accessToken) {
+  GoogleAuthCredential(String idToken) {
     this.idToken = idToken;
-    this.accessToken = accessToken;
-  }
-
-  @Override
-  public String getProvider() {
-    return GoogleAuthProvider.PROVIDER_ID;
   }
 }

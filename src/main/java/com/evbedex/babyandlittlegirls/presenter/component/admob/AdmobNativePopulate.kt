@@ -34,23 +34,23 @@ private fun NativeAdView.populate(
     ad: NativeAd, withMedia: Boolean, headline: Int, body: Int, callToAction: Int, icon: Int,
     advertiser: Int, stars: Int, price: Int, store: Int, media: Int, mediaCard: Int
 ) {
-    headlineView = findViewById<TextView>(headline)?.apply { text = ad.headline }
-    bodyView = findViewById<TextView>(body)?.apply { text = ad.body; isVisible = ad.body != null }
-    callToActionView = findViewById<Button>(callToAction)?.apply {
+    setHeadlineView(findViewById<TextView>(headline)?.apply { text = ad.headline })
+    setBodyView(findViewById<TextView>(body)?.apply { text = ad.body; isVisible = ad.body != null })
+    setCallToActionView(findViewById<Button>(callToAction)?.apply {
         text = ad.callToAction; isVisible = ad.callToAction != null
-    }
-    iconView = findViewById<ImageView>(icon)?.apply {
+    })
+    setIconView(findViewById<ImageView>(icon)?.apply {
         setImageDrawable(ad.icon?.drawable); isVisible = ad.icon != null
-    }
-    advertiserView = findViewById<TextView>(advertiser)?.apply {
+    })
+    setAdvertiserView(findViewById<TextView>(advertiser)?.apply {
         text = ad.advertiser; isVisible = ad.advertiser != null
-    }
-    starRatingView = findViewById<RatingBar>(stars)?.apply {
+    })
+    setStarRatingView(findViewById<RatingBar>(stars)?.apply {
         rating = ad.starRating?.toFloat() ?: 0f; isVisible = ad.starRating != null
-    }
-    priceView = findViewById<TextView>(price)?.apply { text = ad.price; isVisible = ad.price != null }
-    storeView = findViewById<TextView>(store)?.apply { text = ad.store; isVisible = ad.store != null }
-    mediaView = findViewById<MediaView>(media)
+    })
+    setPriceView(findViewById<TextView>(price)?.apply { text = ad.price; isVisible = ad.price != null })
+    setStoreView(findViewById<TextView>(store)?.apply { text = ad.store; isVisible = ad.store != null })
+    setMediaView(findViewById<MediaView>(media))
     findViewById<View>(mediaCard)?.isVisible = withMedia
     setNativeAd(ad)
 }

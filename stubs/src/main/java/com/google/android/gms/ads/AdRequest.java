@@ -2,26 +2,16 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
-  private final int httpTimeoutMillis;
-
-  private AdRequest(int httpTimeoutMillis) {
-    this.httpTimeoutMillis = httpTimeoutMillis;
-  }
-
-  public int getHttpTimeoutMillis() {
-    return httpTimeoutMillis;
+  private AdRequest() {
   }
 
   public static class Builder {
-    private int httpTimeoutMillis = 60000;
-
     public Builder setHttpTimeoutMillis(int httpTimeoutMillis) {
-      this.httpTimeoutMillis = httpTimeoutMillis;
       return this;
     }
 
     public AdRequest build() {
-      return new AdRequest(httpTimeoutMillis);
+      return new AdRequest();
     }
   }
 }

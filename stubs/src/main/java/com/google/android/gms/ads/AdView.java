@@ -25,14 +25,11 @@ public class AdView extends FrameLayout {
     this.adSize = adSize;
   }
 
-  public AdSize getAdSize() {
-    return adSize;
-  }
-
   public void setAdUnitId(String adUnitId) {
     this.adUnitId = adUnitId;
   }
 
+  // AdmobManager assigns adUnitId and adListener as Kotlin properties, which need these getters.
   public String getAdUnitId() {
     return adUnitId;
   }

@@ -8,14 +8,7 @@ public class PlayabilityStatus implements Serializable {
   @SerializedName("status")
   private String status;
 
-  @SerializedName("reason")
-  private String reason;
-
   public String getStatus() {
     return status;
-  }
-
-  public String getReason() {
-    return reason;
   }
 }

@@ -10,20 +10,14 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public class AppOpenAd {
   public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {}
 
-  private final String adUnitId;
   private FullScreenContentCallback fullScreenContentCallback;
 
-  private AppOpenAd(String adUnitId) {
-    this.adUnitId = adUnitId;
+  private AppOpenAd() {
   }
 
   public static void load(Context context, String adUnitId, AdRequest adRequest,
       AppOpenAdLoadCallback loadCallback) {
-    loadCallback.onAdLoaded(new AppOpenAd(adUnitId));
-  }
-
-  public String getAdUnitId() {
-    return adUnitId;
+    loadCallback.onAdLoaded(new AppOpenAd());
   }
 
   public FullScreenContentCallback getFullScreenContentCallback() {

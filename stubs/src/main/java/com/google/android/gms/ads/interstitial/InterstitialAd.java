@@ -7,20 +7,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
-  private final String adUnitId;
   private FullScreenContentCallback fullScreenContentCallback;
 
-  private InterstitialAd(String adUnitId) {
-    this.adUnitId = adUnitId;
+  private InterstitialAd() {
   }
 
   public static void load(Context context, String adUnitId, AdRequest adRequest,
       InterstitialAdLoadCallback loadCallback) {
-    loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
-  }
-
-  public String getAdUnitId() {
-    return adUnitId;
+    loadCallback.onAdLoaded(new InterstitialAd());
   }
 
   public FullScreenContentCallback getFullScreenContentCallback() {

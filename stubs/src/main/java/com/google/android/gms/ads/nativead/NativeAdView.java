@@ -1,5 +1,5 @@
-// Stand-in for play-services-ads NativeAdView: a FrameLayout holding the ad's asset views (its layout
-// shows the "Ad" badge; its MediaView shows the solid "Ad" box).
+// Stand-in for play-services-ads NativeAdView: a FrameLayout that takes the ad's asset views and keeps
+// none (its layout shows the "Ad" badge; its MediaView shows the solid "Ad" box).
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -8,17 +8,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-  private View headlineView;
-  private View bodyView;
-  private View callToActionView;
-  private View iconView;
-  private View advertiserView;
-  private View starRatingView;
-  private View priceView;
-  private View storeView;
-  private MediaView mediaView;
-  private NativeAd nativeAd;
-
   public NativeAdView(Context context) {
     super(context);
   }
@@ -27,43 +16,23 @@ public class NativeAdView extends FrameLayout {
     super(context, attrs);
   }
 
-  public View getHeadlineView() { return headlineView; }
+  public void setHeadlineView(View view) {}
 
-  public void setHeadlineView(View view) { headlineView = view; }
+  public void setBodyView(View view) {}
 
-  public View getBodyView() { return bodyView; }
+  public void setCallToActionView(View view) {}
 
-  public void setBodyView(View view) { bodyView = view; }
+  public void setIconView(View view) {}
 
-  public View getCallToActionView() { return callToActionView; }
+  public void setAdvertiserView(View view) {}
 
-  public void setCallToActionView(View view) { callToActionView = view; }
+  public void setStarRatingView(View view) {}
 
-  public View getIconView() { return iconView; }
+  public void setPriceView(View view) {}
 
-  public void setIconView(View view) { iconView = view; }
+  public void setStoreView(View view) {}
 
-  public View getAdvertiserView() { return advertiserView; }
+  public void setMediaView(MediaView view) {}
 
-  public void setAdvertiserView(View view) { advertiserView = view; }
-
-  public View getStarRatingView() { return starRatingView; }
-
-  public void setStarRatingView(View view) { starRatingView = view; }
-
-  public View getPriceView() { return priceView; }
-
-  public void setPriceView(View view) { priceView = view; }
-
-  public View getStoreView() { return storeView; }
-
-  public void setStoreView(View view) { storeView = view; }
-
-  public MediaView getMediaView() { return mediaView; }
-
-  public void setMediaView(MediaView view) { mediaView = view; }
-
-  public NativeAd getNativeAd() { return nativeAd; }
-
-  public void setNativeAd(NativeAd ad) { nativeAd = ad; }
+  public void setNativeAd(NativeAd ad) {}
 }

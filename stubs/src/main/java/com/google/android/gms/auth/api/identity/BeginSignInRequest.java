@@ -3,24 +3,17 @@ package com.google.android.gms.auth.api.identity;
 
 public final class BeginSignInRequest {
   private final GoogleIdTokenRequestOptions googleIdTokenRequestOptions;
-  private final boolean autoSelectEnabled;
 
-  private BeginSignInRequest(GoogleIdTokenRequestOptions options, boolean autoSelectEnabled) {
+  private BeginSignInRequest(GoogleIdTokenRequestOptions options) {
     this.googleIdTokenRequestOptions = options;
-    this.autoSelectEnabled = autoSelectEnabled;
   }
 
   public GoogleIdTokenRequestOptions getGoogleIdTokenRequestOptions() {
     return googleIdTokenRequestOptions;
   }
 
-  public boolean isAutoSelectEnabled() {
-    return autoSelectEnabled;
-  }
-
   public static final class Builder {
     private GoogleIdTokenRequestOptions options = new GoogleIdTokenRequestOptions.Builder().build();
-    private boolean autoSelectEnabled;
 
     public Builder setGoogleIdTokenRequestOptions(GoogleIdTokenRequestOptions options) {
       this.options = options;
@@ -28,32 +21,19 @@ public final class BeginSignInRequest {
     }
 
     public Builder setAutoSelectEnabled(boolean enabled) {
-      this.autoSelectEnabled = enabled;
       return this;
     }
 
     public BeginSignInRequest build() {
-      return new BeginSignInRequest(options, autoSelectEnabled);
+      return new BeginSignInRequest(options);
     }
   }
 
   public static final class GoogleIdTokenRequestOptions {
-    private final boolean supported;
-    private final boolean filterByAuthorizedAccounts;
     private final String serverClientId;
 
-    private GoogleIdTokenRequestOptions(boolean supported, boolean filter, String serverClientId) {
-      this.supported = supported;
-      this.filterByAuthorizedAccounts = filter;
+    private GoogleIdTokenRequestOptions(String serverClientId) {
       this.serverClientId = serverClientId;
-    }
-
-    public boolean isSupported() {
-      return supported;
-    }
-
-    public boolean filterByAuthorizedAccounts() {
-      return filterByAuthorizedAccounts;
     }
 
     public String getServerClientId() {
@@ -61,17 +41,13 @@ public final class BeginSignInRequest {
     }
 
     public static final class Builder {
-      private boolean supported;
-      private boolean filterByAuthorizedAccounts = true;
       private String serverClientId;
 
       public Builder setSupported(boolean supported) {
-        this.supported = supported;
         return this;
       }
 
       public Builder setFilterByAuthorizedAccounts(boolean filter) {
-        this.filterByAuthorizedAccounts = filter;
         return this;
       }
 
@@ -81,7 +57,7 @@ public final class BeginSignInRequest {
       }
 
       public GoogleIdTokenRequestOptions build() {
-        return new GoogleIdTokenRequestOptions(supported, filterByAuthorizedAccounts, serverClientId);
+        return new GoogleIdTokenRequestOptions(serverClientId);
       }
     }
   }
