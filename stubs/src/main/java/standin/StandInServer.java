@@ -38,8 +38,10 @@ public final class StandInServer {
   private final String base;
   /** Member users by email. */
   private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
-  /** Purchase tokens the member backend accepts: none until a test adds one. */
-  private final Set<String> validTokens = ConcurrentHashMap.newKeySet();
+  /** Purchase tokens the member backend accepts, with the email of the account each was bought for: none until a test adds one. */
+  private final Map<String, String> validTokens = new ConcurrentHashMap<>();
+  /** Emails of the users whose purchase the member backend has accepted. */
+  private final Set<String> subscribers = ConcurrentHashMap.newKeySet();
 
   private StandInServer() throws IOException {
     try (InputStream in = resource("catalogue.json")) {
@@ -71,9 +73,9 @@ public final class StandInServer {
     return base;
   }
 
-  /** Lets the member backend accept this purchase token from now on. */
-  public void addValidPurchaseToken(String token) {
-    validTokens.add(token);
+  /** Lets the member backend accept this purchase token, bought for the account with this email, from now on. */
+  public void addValidPurchaseToken(String token, String email) {
+    validTokens.put(token, email);
   }
 
   /** Makes the start answer say whether a new version is out (`is_new`), as the backend does after a release. */
@@ -259,17 +261,19 @@ public final class StandInServer {
       JsonObject user = users.computeIfAbsent(email, e -> {
         JsonObject u = new JsonObject();
         u.addProperty("id", users.size() + 1);
-        u.addProperty("is_subscription", false);
         return u;
       });
+      user.addProperty("is_subscription", subscribers.contains(email));
       user.add("name", request.get("name"));
       user.add("email", request.get("email"));
       user.add("photo", request.get("photo"));
       reply.addProperty("status", "OK");
       reply.add("data", user);
     } else if (what.equals("purchase")) {
-      boolean valid = validTokens.contains(request.get("token").getAsString());
-      reply.addProperty("status", valid ? "OK" : "INVALID");
+      String buyer = validTokens.get(request.get("token").getAsString());
+      // An accepted purchase makes the account it was bought for a subscriber.
+      if (buyer != null) subscribers.add(buyer);
+      reply.addProperty("status", buyer != null ? "OK" : "INVALID");
     } else {
       send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
       return;

@@ -1,5 +1,6 @@
 package com.evbedex.babyandlittlegirls.presenter
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -14,9 +15,14 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.evbedex.babyandlittlegirls.App
+import com.evbedex.babyandlittlegirls.presenter.screen.player.PlayerViewModel
 import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
@@ -51,6 +57,9 @@ class AppRule : TestRule {
                 try {
                     base.evaluate()
                 } finally {
+                    System.clearProperty("signin.account.name")
+                    System.clearProperty("signin.account.email")
+                    BillingClient.setPurchaseForTest(null)
                     // The rule's last idle check can't pass while an endless animation keeps a
                     // layout pending (frames wait for the clock): the window drops the app's views.
                     if (::controller.isInitialized) activity.setContentView(View(activity))
@@ -78,6 +87,54 @@ class AppRule : TestRule {
         return this
     }
 
+    /** Each test signs in with an account of its own: the stand-in server, and the subscribers it keeps, last the whole run. */
+    private val account = "ann${++accounts}@example.com"
+
+    /** Launches with the sign-in stand-in's account and signs in from the Profile tab, which stays open; the member backend's user is saved. */
+    fun signIn() {
+        System.setProperty("signin.account.name", "Ann")
+        System.setProperty("signin.account.email", account)
+        launch()
+        waitFor("Profile").performClick()
+        waitFor("Sign in to your account").performClick()
+        settleUntil { shadowOf(activity).lastIntentSenderRequest != null }
+        val request = shadowOf(activity).lastIntentSenderRequest
+        request.send()
+        val chooserAnswer = shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity
+        activity.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, chooserAnswer)
+        waitFor("Ann")
+        settleUntil { activity.mainViewModel.userState.value?.email == account }
+    }
+
+    /** Signs in, then buys the subscription from Profile (see [buySubscription]). */
+    fun subscribe() {
+        signIn()
+        tap("Subscribe")
+        buySubscription()
+    }
+
+    /**
+     * In the open subscribe dialog: Subscribe now, with a purchase that this test hands the store
+     * and whose token the member backend accepts for the signed-in account; waits until the
+     * account is a subscriber.
+     */
+    fun buySubscription() {
+        BillingClient.setPurchaseForTest(Purchase("{\"purchaseToken\":\"token-ann\"}", ""))
+        server.addValidPurchaseToken("token-ann", account)
+        // The dialog's endless animation keeps Compose from getting idle, so it is read without waiting.
+        tap("Subscribe now")
+        settleUntil { activity.mainViewModel.userState.value?.isSubscription == true }
+    }
+
+    /** The PlayerViewModel held by the player route's back-stack entry. */
+    fun playerViewModel(): PlayerViewModel {
+        val store = activity.viewModelStore
+        val nav = store.keys().mapNotNull { store[it] }.first { it.javaClass.simpleName == "NavControllerViewModel" }
+        @Suppress("UNCHECKED_CAST")
+        val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<String, ViewModelStore>
+        return stores.values.flatMap { s -> s.keys().mapNotNull { s[it] } }.filterIsInstance<PlayerViewModel>().single()
+    }
+
     /** Lets the clock and the looper run until a node with [text] exists. */
     fun waitFor(text: String, substring: Boolean = false): SemanticsNodeInteraction {
         settleUntil { compose.onAllNodes(hasText(text, substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
@@ -93,6 +150,8 @@ class AppRule : TestRule {
     }
 
     companion object {
+        private var accounts = 0
+
         /** Runs the main looper and its clock (no frames) until [done], letting the player's and the server's threads answer. */
         fun pump(done: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 30_000

@@ -123,7 +123,7 @@ class StandInNetworkTest {
         assertEquals(false, stored.isSubscription)
 
         assertTrue(repository.checkPurchases("token-1").toList().last() is DataState.Error)
-        server.addValidPurchaseToken("token-1")
+        server.addValidPurchaseToken("token-1", "ann@example.test")
         assertEquals(DataState.Success(true), repository.checkPurchases("token-1").toList().last())
     }
 }

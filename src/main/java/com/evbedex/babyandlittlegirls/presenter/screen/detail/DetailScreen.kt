@@ -88,7 +88,8 @@ fun DetailScreen(
                 onClick = {
                     val param = VideoPlayerParam(
                         video = video,
-                        isOffline = downloadStatus == DownloadStatus.DONE,
+                        // Only a subscriber plays the downloaded copy, as from the offline list.
+                        isOffline = downloadStatus == DownloadStatus.DONE && userState?.isSubscription == true,
                         videos = suggestState.value.filter { it.ids.isNotEmpty() }
                     )
                     navController.navigate(routeToPlayer(param))

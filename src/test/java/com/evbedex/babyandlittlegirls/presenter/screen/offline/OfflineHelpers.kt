@@ -11,7 +11,6 @@ import com.google.android.exoplayer2.offline.DownloadService
 import androidx.test.core.app.ApplicationProvider
 import com.evbedex.babyandlittlegirls.App
 import com.evbedex.babyandlittlegirls.SingletonComponentImpl
-import com.evbedex.babyandlittlegirls.domain.data.entity.api.AppUser
 import com.evbedex.babyandlittlegirls.domain.download.ServiceDownload
 import com.evbedex.babyandlittlegirls.presenter.AppRule
 import com.evbedex.babyandlittlegirls.source.local.AppDatabase
@@ -38,12 +37,6 @@ fun validatedNetwork() {
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-}
-
-/** The stand-in member backend never reports a subscription, so the signed-in user is set as a subscriber. */
-fun AppRule.subscribe(paid: Boolean = true) {
-    activity.mainViewModel.userStateState.value = AppUser(1, "Ann", "ann@example.com", "", "", paid)
-    settle()
 }
 
 /** Hands every intent the app starts for ServiceDownload to one running service, as the system does. */

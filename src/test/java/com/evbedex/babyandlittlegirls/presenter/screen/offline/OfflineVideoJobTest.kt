@@ -23,8 +23,8 @@ class OfflineVideoJobTest {
     fun downloadShowsInTheOfflineList() {
         validatedNetwork()
         app.onSettle += service::pump
-        app.launch()
         app.subscribe()
+        app.tap("Home")
 
         // Held in the queue, so its progress shows before it ends.
         downloadManager.pauseDownloads()
@@ -45,8 +45,8 @@ class OfflineVideoJobTest {
     fun deleteOneAndDeleteAll() {
         validatedNetwork()
         app.onSettle += service::pump
-        app.launch()
         app.subscribe()
+        app.tap("Home")
         for (all in listOf(false, true)) {
             download()
             openOfflineList()

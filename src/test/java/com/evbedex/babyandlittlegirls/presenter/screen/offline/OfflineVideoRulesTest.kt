@@ -17,6 +17,7 @@ import com.evbedex.babyandlittlegirls.App
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +45,8 @@ class OfflineVideoRulesTest {
     /** Unpaid: Save offline, a download quality above 360p and playing an offline video all ask to subscribe. */
     @Test
     fun unpaidUserIsAskedToSubscribe() {
-        app.launch()
-        app.subscribe(paid = false)
+        app.signIn()
+        app.tap("Home")
         app.tap("Old MacDonald Had a Farm")
         app.tap("Save offline")
         subscribeDialogShown()
@@ -70,9 +71,7 @@ class OfflineVideoRulesTest {
     /** A subscriber may pick a download quality above 360p. */
     @Test
     fun subscriberPicksHdDownloadQuality() {
-        app.launch()
         app.subscribe()
-        app.tap("Profile")
         app.scrollTo("Offline video resolution")
         app.tap("Offline video resolution")
         app.tap("HD")
@@ -84,19 +83,37 @@ class OfflineVideoRulesTest {
     @Test
     fun failedDownloadIsRemovedAndRequestedAgain() {
         validatedNetwork()
-        val index = DefaultDownloadIndex(component.provideDatabaseProvider.get() as StandaloneDatabaseProvider)
-        for (part in listOf("video", "audio")) {
-            val request = DownloadRequest.Builder("farm-101-$part", Uri.parse("http://localhost/missing")).build()
-            index.putDownload(Download(request, Download.STATE_FAILED, 0, 0, -1, Download.STOP_REASON_NONE, Download.FAILURE_REASON_UNKNOWN))
-        }
-        addDownloadRow(101, "farm-101", "Old MacDonald Had a Farm")
+        storeDownload(Download.STATE_FAILED)
         app.onSettle += service::pump
-        app.launch()
         app.subscribe()
+        app.tap("Home")
         app.tap("Old MacDonald Had a Farm")
         app.settleUntil(30_000) { app.compose.onAllNodes(hasText("Saved offline")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(listOf(Download.STATE_COMPLETED, Download.STATE_COMPLETED), downloadStates())
         assertEquals(1, downloadRows().size)
+    }
+
+    /** From the detail screen a user who isn't a subscriber plays a downloaded video online, not its download. */
+    @Test
+    fun unpaidUserPlaysADownloadOnlineFromTheDetailScreen() {
+        storeDownload(Download.STATE_COMPLETED)
+        app.signIn()
+        app.tap("Home")
+        app.tap("Old MacDonald Had a Farm")
+        app.tap("Play offline")
+        app.waitForText("Autoplay next")
+        assertFalse(app.playerViewModel().isOfflineMode.value)
+    }
+
+    /** ExoPlayer's index holds both parts of farm-101's download in [state], and the app's table its row. */
+    private fun storeDownload(state: Int) {
+        val index = DefaultDownloadIndex(component.provideDatabaseProvider.get() as StandaloneDatabaseProvider)
+        val failure = if (state == Download.STATE_FAILED) Download.FAILURE_REASON_UNKNOWN else Download.FAILURE_REASON_NONE
+        for (part in listOf("video", "audio")) {
+            val request = DownloadRequest.Builder("farm-101-$part", Uri.parse("http://localhost/missing")).build()
+            index.putDownload(Download(request, state, 0, 0, -1, Download.STOP_REASON_NONE, failure))
+        }
+        addDownloadRow(101, "farm-101", "Old MacDonald Had a Farm")
     }
 
     /** The download notification opens the offline list through its deep link. */

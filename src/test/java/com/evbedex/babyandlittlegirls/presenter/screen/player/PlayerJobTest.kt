@@ -9,8 +9,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelStore
-import com.evbedex.babyandlittlegirls.domain.data.entity.api.AppUser
 import com.evbedex.babyandlittlegirls.domain.data.entity.youtube.UserQuality
 import com.evbedex.babyandlittlegirls.domain.extension.VideoQuality
 import com.evbedex.babyandlittlegirls.presenter.AppRule
@@ -34,7 +32,7 @@ class PlayerJobTest {
     @Test
     fun playFromDetailShowsTheStandInQualitiesAndCaptions() {
         openPlayer()
-        val viewModel = playerViewModel()
+        val viewModel = app.playerViewModel()
         val player = playerView().player!!
         app.settleUntil { player.isPlaying }
         assertEquals("Old MacDonald Had a Farm", viewModel.currentPlayingNow.value.title)
@@ -66,30 +64,31 @@ class PlayerJobTest {
         app.tap("History")
         app.tap("Old MacDonald Had a Farm")
         tap(app.waitFor("Play now"))
-        val player = playerViewModel().player
+        val player = app.playerViewModel().player
         app.settleUntil { player.isPlaying }
         assertTrue(player.currentPosition >= position)
     }
 
-    /** Above 360p only a subscriber gets the chosen quality; anyone else gets the subscribe dialog. */
+    /** Above 360p only a subscriber gets the chosen quality; anyone else gets the subscribe dialog, where buying makes the account a subscriber. */
     @Test
     fun qualityAboveMediumIsForSubscribersOnly() {
-        openPlayer()
+        openPlayer { app.signIn(); app.tap("Home") }
         val main = app.activity.mainViewModel
-        val player = playerViewModel()
+        val player = app.playerViewModel()
         val hd720 = UserQuality(VideoQuality.hd720)
 
         QualitySelection(mutableStateOf(null), main, player)(hd720)
-        QualitySelection(mutableStateOf(user(subscribed = false)), main, player)(hd720)
+        QualitySelection(mutableStateOf(main.userState.value), main, player)(hd720)
         assertTrue(main.subscribeDialog.value)
         assertTrue(player.userQuality.value.first != hd720)
 
-        QualitySelection(mutableStateOf(user(subscribed = true)), main, player)(hd720)
+        app.buySubscription()
+        QualitySelection(mutableStateOf(main.userState.value), main, player)(hd720)
         assertEquals(hd720, player.userQuality.value.first)
     }
 
-    private fun openPlayer() {
-        app.launch()
+    private fun openPlayer(start: () -> Unit = { app.launch() }) {
+        start()
         tap(app.waitFor("Old MacDonald Had a Farm"))
         tap(app.waitFor("Play now"))
         app.waitFor("Autoplay next")
@@ -112,20 +111,9 @@ class PlayerJobTest {
         app.waitFor("Autoplay next")
     }
 
-    private fun user(subscribed: Boolean) = AppUser(1, "Ann", "ann@example.org", "", "token", subscribed)
-
     private fun playerView(): StyledPlayerView {
         fun find(view: View): StyledPlayerView? = view as? StyledPlayerView
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         return find(app.activity.window.decorView)!!
-    }
-
-    /** The PlayerViewModel held by the player route's back-stack entry. */
-    private fun playerViewModel(): PlayerViewModel {
-        val store = app.activity.viewModelStore
-        val nav = store.keys().mapNotNull { store[it] }.first { it.javaClass.simpleName == "NavControllerViewModel" }
-        @Suppress("UNCHECKED_CAST")
-        val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<String, ViewModelStore>
-        return stores.values.flatMap { s -> s.keys().mapNotNull { s[it] } }.filterIsInstance<PlayerViewModel>().single()
     }
 }
