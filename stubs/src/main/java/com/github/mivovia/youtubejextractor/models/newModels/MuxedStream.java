@@ -5,9 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class MuxedStream implements Serializable {
-  @SerializedName("itag")
-  private int itag;
-
   @SerializedName("url")
   private String url;
 
@@ -28,10 +25,6 @@ public class MuxedStream implements Serializable {
 
   @SerializedName("qualityLabel")
   private String qualityLabel;
-
-  public int getItag() {
-    return itag;
-  }
 
   public String getUrl() {
     return url;

@@ -1,19 +1,8 @@
-// Stand-in for the youtubejextractor library's OpenPopupAction model (read by the project's ActionsItem).
+// Stand-in for the youtubejextractor library's OpenPopupAction model (the type of the project's
+// ActionsItem.openPopupAction; nothing reads its fields).
 package com.github.mivovia.youtubejextractor.models.newModels;
 
-import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class OpenPopupAction implements Serializable {
-  @SerializedName("popupType")
-  private String popupType;
-
-  public String getPopupType() {
-    return popupType;
-  }
-
-  @Override
-  public String toString() {
-    return "OpenPopupAction{popupType = '" + popupType + "'}";
-  }
 }
