@@ -12,10 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -95,14 +92,14 @@ class AppRule : TestRule {
         System.setProperty("signin.account.name", "Ann")
         System.setProperty("signin.account.email", account)
         launch()
-        waitFor("Profile").performClick()
-        waitFor("Sign in to your account").performClick()
+        tap("Profile")
+        tap("Sign in to your account")
         settleUntil { shadowOf(activity).lastIntentSenderRequest != null }
         val request = shadowOf(activity).lastIntentSenderRequest
         request.send()
         val chooserAnswer = shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity
         activity.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, chooserAnswer)
-        waitFor("Ann")
+        waitForText("Ann")
         settleUntil { activity.mainViewModel.userState.value?.email == account }
     }
 
@@ -133,12 +130,6 @@ class AppRule : TestRule {
         @Suppress("UNCHECKED_CAST")
         val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<String, ViewModelStore>
         return stores.values.flatMap { s -> s.keys().mapNotNull { s[it] } }.filterIsInstance<PlayerViewModel>().single()
-    }
-
-    /** Lets the clock and the looper run until a node with [text] exists. */
-    fun waitFor(text: String, substring: Boolean = false): SemanticsNodeInteraction {
-        settleUntil { compose.onAllNodes(hasText(text, substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
-        return compose.onAllNodes(hasText(text, substring), useUnmergedTree = true)[0]
     }
 
     fun settleUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
@@ -224,8 +215,8 @@ class AppRule : TestRule {
         texts.any { if (substring) it.contains(text) else it == text }
     }
 
-    /** Waits until a node shows [text] (see [allNodes]). */
-    fun waitForText(text: String, substring: Boolean = false, allWindows: Boolean = false) = settleUntil { nodes(text, substring, allWindows).isNotEmpty() }
+    /** Waits until a node in any window (or, without [allWindows], the activity's) shows [text] (see [allNodes]). */
+    fun waitForText(text: String, substring: Boolean = false, allWindows: Boolean = true) = settleUntil { nodes(text, substring, allWindows).isNotEmpty() }
 
     /** Waits until a node shows [text] and returns the nearest clickable node holding it. */
     fun clickable(text: String, substring: Boolean = false, allWindows: Boolean = false): SemanticsNode {

@@ -12,6 +12,6 @@ class HomeJobTest {
     @Test
     fun homeShowsTheStandInVideos() {
         app.launch()
-        app.waitFor("Most watched")
+        app.waitForText("Most watched")
     }
 }

@@ -1,8 +1,6 @@
 package com.evbedex.babyandlittlegirls.presenter.screen.main
 
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
 import com.evbedex.babyandlittlegirls.presenter.AppRule
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -16,25 +14,29 @@ import org.robolectric.RobolectricTestRunner
 class AccountJobsTest {
     @get:Rule val app = AppRule()
 
-    /** Sign in, the account dialog from the search bar's avatar, and sign out back to guest. */
+    /**
+     * Sign in, the account dialog from the search bar's avatar, and sign out back to guest. The screen
+     * is read without waiting for Compose to be idle: a spinner shown while data loads would keep it busy.
+     */
     @Test
     fun signInAccountDialogAndSignOut() {
         app.signIn()
-        app.waitFor("Home").performClick()
+        app.tap("Home")
         // The avatar is the clickable node at the search bar's top right.
         val width = app.activity.window.decorView.width
-        app.compose.onAllNodes(hasClickAction() and SemanticsMatcher("at the top right") { it.boundsInRoot.bottom < 100f && it.boundsInRoot.left > width / 2f })[0].performClick()
-        app.waitFor("Log out").performClick()
+        app.allNodes().first { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom < 100f && it.boundsInRoot.left > width / 2f }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        app.tap("Log out", allWindows = true)
         app.settleUntil { app.activity.mainViewModel.userState.value == null }
-        app.waitFor("Profile").performClick()
-        app.waitFor("Sign in to your account")
+        app.tap("Profile")
+        app.waitForText("Sign in to your account")
     }
 
     /** The subscribe dialog shows the product's price; the stand-in store answers unpaid, so nothing is bought. */
     @Test
     fun subscribeUnpaidBuysNothing() {
         app.signIn()
-        app.waitFor("Subscribe").performClick()
+        app.tap("Subscribe")
         // The dialog's endless animation keeps Compose from getting idle, so it is read without waiting.
         app.waitForText("Monthly: $2.99")
         app.tap("Subscribe now")

@@ -35,7 +35,7 @@ class StartUpJobsTest {
     fun newVersionLeadsToTheInstallScreen() {
         try {
             app.launch(firstText = null) { app.server.setNewVersion(true) }
-            app.waitFor("A new version of the app is available", substring = true)
+            app.waitForText("A new version of the app is available", substring = true)
         } finally {
             app.server.setNewVersion(false)
         }
@@ -46,7 +46,7 @@ class StartUpJobsTest {
     fun failedStartLeadsToOfflineMode() {
         // Nothing listens on port 9 of this machine: the backend can't be reached.
         app.launch(firstText = null) { System.setProperty("api.base.url", "http://127.0.0.1:9/api/") }
-        app.waitFor("No offline videos yet")
+        app.waitForText("No offline videos yet")
         assertTrue(app.activity.mainViewModel.offlineMode.value)
     }
 
@@ -58,8 +58,8 @@ class StartUpJobsTest {
         val connectivity = shadowOf(manager)
         val network = manager.activeNetwork!!
         connectivity.networkCallbacks.forEach { it.onLost(network) }
-        app.waitFor("No internet connection")
+        app.waitForText("No internet connection")
         connectivity.networkCallbacks.forEach { it.onAvailable(network) }
-        app.waitFor("Back online")
+        app.waitForText("Back online")
     }
 }

@@ -3,10 +3,6 @@ package com.evbedex.babyandlittlegirls.presenter.screen.offline
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performSemanticsAction
 import com.google.android.exoplayer2.offline.DownloadService
 import androidx.test.core.app.ApplicationProvider
 import com.evbedex.babyandlittlegirls.App
@@ -67,11 +63,9 @@ fun downloadIndexCount() = downloadManager.downloadIndex.getDownloads().use { it
 
 /** Scrolls the first list until a node shows [text]. */
 fun AppRule.scrollTo(text: String) {
-    // performScrollToNode waits for frames the manual clock never gives; ScrollBy animates with settle().
     repeat(6) {
-        if (compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()) return
-        compose.onAllNodes(hasScrollToNodeAction())[0].performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 300f) }
-        settle(1000)
+        if (nodes(text).isNotEmpty()) return
+        scrollDown(300f)
     }
 }
 

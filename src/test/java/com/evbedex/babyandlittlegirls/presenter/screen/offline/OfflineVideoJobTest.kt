@@ -79,7 +79,7 @@ class OfflineVideoJobTest {
         app.tap("Save offline")
         // The app's DownloadManager and ServiceDownload take both parts to completion.
         app.settleUntil(30_000) { downloadStates() == listOf(Download.STATE_COMPLETED, Download.STATE_COMPLETED) }
-        app.waitFor("Saved offline")
+        app.waitForText("Saved offline")
         assertEquals(0, downloadManager.currentDownloads.size)
         app.settle(3000)
     }

@@ -1,7 +1,6 @@
 package com.evbedex.babyandlittlegirls.presenter.screen.offline
 
 import android.content.Intent
-import androidx.compose.ui.test.hasText
 import com.evbedex.babyandlittlegirls.domain.data.entity.database.DownloadEntity
 import com.evbedex.babyandlittlegirls.domain.extension.VideoQuality
 import com.evbedex.babyandlittlegirls.domain.notification.NotificationDownload
@@ -31,7 +30,7 @@ class OfflineVideoRulesTest {
     private val service = DownloadServiceRunner()
 
     private fun subscribeDialogShown() {
-        app.waitFor("Unlock all features")
+        app.waitForText("Unlock all features")
         app.activity.mainViewModel.setSubscribeDialog(false)
         app.settle()
     }
@@ -76,7 +75,7 @@ class OfflineVideoRulesTest {
         app.tap("Offline video resolution")
         app.tap("HD")
         app.settleUntil { storedDownloadQuality() == "hd720" }
-        assertEquals(0, app.compose.onAllNodes(hasText("Unlock all features")).fetchSemanticsNodes().size)
+        assertEquals(0, app.nodes("Unlock all features", allWindows = true).size)
     }
 
     /** A failed download is removed from the download manager and requested again from the detail screen. */
@@ -88,7 +87,7 @@ class OfflineVideoRulesTest {
         app.subscribe()
         app.tap("Home")
         app.tap("Old MacDonald Had a Farm")
-        app.settleUntil(30_000) { app.compose.onAllNodes(hasText("Saved offline")).fetchSemanticsNodes().isNotEmpty() }
+        app.waitForText("Saved offline")
         assertEquals(listOf(Download.STATE_COMPLETED, Download.STATE_COMPLETED), downloadStates())
         assertEquals(1, downloadRows().size)
     }
@@ -124,6 +123,6 @@ class OfflineVideoRulesTest {
         val intent: Intent = shadowOf(notification.contentIntent).savedIntents.last()
         assertEquals("apps://com.evbedex.babyandlittlegirls/offline_video", intent.dataString)
         app.launch(firstText = "No offline videos yet", startIntent = intent)
-        app.waitFor("Offline videos")
+        app.waitForText("Offline videos")
     }
 }

@@ -3,12 +3,9 @@ package com.evbedex.babyandlittlegirls.presenter.screen.player
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.click
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.performClick
 import com.evbedex.babyandlittlegirls.domain.data.entity.youtube.UserQuality
 import com.evbedex.babyandlittlegirls.domain.extension.VideoQuality
 import com.evbedex.babyandlittlegirls.presenter.AppRule
@@ -41,10 +38,10 @@ class PlayerJobTest {
         assertEquals(app.server.url() + "media/audio.webm", player.currentMediaItem!!.localConfiguration!!.uri.toString())
 
         showControls()
-        tap(app.waitFor("144p")) // the quality button names the current quality
-        app.waitFor("Quality")
+        app.tap("144p") // the quality button names the current quality
+        app.waitForText("Quality")
         // The controls hide under the list, which holds the stand-in's one quality.
-        assertEquals(1, app.compose.onAllNodes(hasText("144p"), useUnmergedTree = true).fetchSemanticsNodes().size)
+        assertEquals(1, app.nodes("144p", allWindows = true).size)
     }
 
     /** Ten seconds of play write the video to History; opened from there, it resumes where it stopped. */
@@ -63,7 +60,7 @@ class PlayerJobTest {
         app.scrollTo("History")
         app.tap("History")
         app.tap("Old MacDonald Had a Farm")
-        tap(app.waitFor("Play now"))
+        app.tap("Play now")
         val player = app.playerViewModel().player
         app.settleUntil { player.isPlaying }
         assertTrue(player.currentPosition >= position)
@@ -89,15 +86,9 @@ class PlayerJobTest {
 
     private fun openPlayer(start: () -> Unit = { app.launch() }) {
         start()
-        tap(app.waitFor("Old MacDonald Had a Farm"))
-        tap(app.waitFor("Play now"))
-        app.waitFor("Autoplay next")
-    }
-
-    /** Clicks, then lets the clock run so transitions end before the next look at the screen. */
-    private fun tap(node: SemanticsNodeInteraction) {
-        node.performClick()
-        app.settle()
+        app.tap("Old MacDonald Had a Farm")
+        app.tap("Play now")
+        app.waitForText("Autoplay next")
     }
 
     /** A tap on the player shows or hides its controls (or closes the quality list). */
@@ -107,8 +98,8 @@ class PlayerJobTest {
     }
 
     private fun showControls() {
-        if (app.compose.onAllNodes(hasText("Autoplay next"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) tapPlayer()
-        app.waitFor("Autoplay next")
+        if (app.nodes("Autoplay next").isEmpty()) tapPlayer()
+        app.waitForText("Autoplay next")
     }
 
     private fun playerView(): StyledPlayerView {
