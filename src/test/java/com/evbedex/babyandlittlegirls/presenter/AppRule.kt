@@ -220,7 +220,7 @@ class AppRule : TestRule {
 
     /** Waits until a node shows [text] and returns the nearest clickable node holding it. */
     fun clickable(text: String, substring: Boolean = false, allWindows: Boolean = false): SemanticsNode {
-        settleUntil { nodes(text, substring, allWindows).isNotEmpty() }
+        waitForText(text, substring, allWindows)
         var node: SemanticsNode? = nodes(text, substring, allWindows).first()
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
         return checkNotNull(node) { "nothing clickable holds $text" }
