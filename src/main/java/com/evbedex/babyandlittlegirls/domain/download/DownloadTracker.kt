@@ -61,10 +61,10 @@ class DownloadTracker @Inject constructor(
         contentId: String,
         playerStateReady: PlayerStateReady
     ): Pair<Float?, DownloadStatus> {
-        // Request ids are expected to look like "<contentId>-...video" or "<contentId>-...audio";
-        // the trailing dash keeps id "1" from matching "12-video".
+        // Request ids are "<contentId>-video" and "<contentId>-audio"; matching them whole keeps
+        // id "1" from matching "11-video".
         val currentDownloadsById =
-            downloadManager.currentDownloads.filter { it.request.id.contains("$contentId-") }
+            downloadManager.currentDownloads.filter { it.request.id in listOf("$contentId-video", "$contentId-audio") }
         if (currentDownloadsById.isEmpty()) return null to NOT_DOWNLOAD
 
         // Only the first match per kind is used; duplicate video or audio requests for one content
@@ -100,7 +100,7 @@ class DownloadTracker @Inject constructor(
 
             return progress to status
         } else if (videoDownload == null && audioDownload != null) {
-            val audioProgress = audioDownload.percentDownloaded / 100f
+            val audioProgress = if (audioDownload.state == Download.STATE_QUEUED) 0f else audioDownload.percentDownloaded / 100f
             val audioIsLoading =
                 audioDownload.state == Download.STATE_DOWNLOADING || audioDownload.state == Download.STATE_QUEUED
 
@@ -111,7 +111,7 @@ class DownloadTracker @Inject constructor(
 
             return progress to status
         } else if (videoDownload != null && audioDownload == null) {
-            val videoProgress = videoDownload.percentDownloaded / 100f
+            val videoProgress = if (videoDownload.state == Download.STATE_QUEUED) 0f else videoDownload.percentDownloaded / 100f
             val videoIsLoading =
                 videoDownload.state == Download.STATE_DOWNLOADING || videoDownload.state == Download.STATE_QUEUED
 
@@ -135,7 +135,7 @@ class DownloadTracker @Inject constructor(
 
     fun isDownload(type: PlayerStateReady, contentId: String): DownloadStatus {
         val currentDownloadsById =
-            getDownloaded().filter { it.request.id.contains("$contentId-") }
+            getDownloaded().filter { it.request.id in listOf("$contentId-video", "$contentId-audio") }
 
         if (currentDownloadsById.isEmpty()) return NOT_DOWNLOAD
 

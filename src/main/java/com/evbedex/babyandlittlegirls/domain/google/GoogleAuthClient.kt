@@ -60,7 +60,7 @@ class GoogleAuthClient @Inject constructor(private val onTapClient: SignInClient
                         id = 1,
                         name = displayName ?: "",
                         email = email ?: "",
-                        photo = photoUrl.toString(),
+                        photo = photoUrl?.toString() ?: "",
                         token = "",
                         isSubscription = false
                     )
@@ -73,13 +73,13 @@ class GoogleAuthClient @Inject constructor(private val onTapClient: SignInClient
     }
 
     suspend fun signOut() {
-        // Firebase sign-out runs only if the one-tap sign-out succeeds; a failure there is logged
-        // and leaves the Firebase session active.
+        // A one-tap sign-out failure is logged; the Firebase session ends either way.
         try {
             onTapClient.signOut().await()
-            auth.signOut()
         } catch (e: Exception) {
             Log.d("GoogleAuthClient", "signOut: ${e.message}")
+        } finally {
+            auth.signOut()
         }
     }
 }

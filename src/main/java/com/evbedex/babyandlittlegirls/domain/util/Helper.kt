@@ -55,10 +55,10 @@ fun Context.findActivity(): Activity? = when (this) {
     else -> null
 }
 
-// WebVTT cue times: ExoPlayer reads the digits after the point as milliseconds, so three are
-// written (1.2 -> "1.200", not "1.2" = 1.002 s), with a point in every locale.
-fun Double.roundToString(): String =
-    String.format(java.util.Locale.US, "%.3f", this)
+// WebVTT cue times are clock timestamps hh:mm:ss.ttt: 75.2 seconds -> "00:01:15.200".
+fun Double.roundToString(): String = Math.round(this * 1000).let {
+    String.format(java.util.Locale.US, "%02d:%02d:%02d.%03d", it / 3600000, it / 60000 % 60, it / 1000 % 60, it % 1000)
+}
 fun Long.formatSec(): String =
     TimeUnit.MILLISECONDS.toSeconds(this).toString()
 

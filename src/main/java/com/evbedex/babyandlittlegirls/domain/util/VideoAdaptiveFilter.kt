@@ -48,7 +48,8 @@ fun filterVideoAdaptive(
             .distinctBy { it.height }
             .toList()
             .forEach { item ->
-                val audio = audioMp4.first()
+                // A video with no MP4 audio to pair with is left out.
+                val audio = audioMp4.firstOrNull() ?: return@forEach
                 adaptiveMp4.add(YoutubeAdaptiveItem(audio, item))
             }
         adaptives.asSequence()
@@ -83,9 +84,8 @@ fun filterVideoAdaptive(
                         }
                     }
                     else -> {
-                        // Throws NoSuchElementException when there is no WebM audio but a VP8/VP9
-                        // video survives the filters.
-                        audioIterWebm.first()
+                        // With no WebM audio the VP8/VP9 video is left out.
+                        audioIterWebm.firstOrNull() ?: return@forEach
                     }
                 }
                 adaptiveWebm.add(YoutubeAdaptiveItem(audio, item))

@@ -3,6 +3,7 @@ package com.evbedex.babyandlittlegirls.source.caption
 import com.evbedex.babyandlittlegirls.domain.data.entity.caption.CaptionData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class CaptionRepositoryImpl @Inject constructor(
@@ -11,32 +12,27 @@ class CaptionRepositoryImpl @Inject constructor(
 
     /**
      * Never throws to the collector: a non-200 code, an error response or any exception is emitted
-     * as a single null.
+     * as a single null; the collector's own exceptions pass through.
      */
     override suspend fun getCaptionData(uri: String): Flow<CaptionData?> = flow {
 
-        try {
-            val response = captionService.getCaption(uri)
+        val response = captionService.getCaption(uri)
 
-            // Only an exact 200 is accepted, so other 2xx codes such as 204 also emit null.
-            if(response.code() == 200 ) {
+        // Only an exact 200 is accepted, so other 2xx codes such as 204 also emit null.
+        if(response.code() == 200 ) {
 
-                if (response.isSuccessful) {
+            if (response.isSuccessful) {
 
-                    // A 200 with an empty body emits nothing, so the flow can complete without any
-                    // value.
-                    response.body()?.let { res ->
-                        val response = res.toCaptionData()
-                        emit(response)
-                    }
-                } else emit(null)
+                // A 200 with an empty body emits nothing, so the flow can complete without any
+                // value.
+                response.body()?.let { res ->
+                    val response = res.toCaptionData()
+                    emit(response)
+                }
+            } else emit(null)
 
-            } else {
-                emit(null)
-            }
-
-        } catch (e: Exception){
+        } else {
             emit(null)
         }
-    }
+    }.catch { emit(null) }
 }

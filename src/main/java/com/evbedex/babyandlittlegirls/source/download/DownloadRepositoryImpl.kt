@@ -75,11 +75,10 @@ class DownloadRepositoryImpl @Inject constructor(
         val data = list.map { it.toDownloadData() }
         val downloadedData = mutableListOf<DownloadedData>()
         data.forEach {
-            // Request ids are built as ids + "-video" or ids + "-audio", so matching on ids + "-"
-            // gathers both parts of one item. This is a substring match, so an id that contains
-            // another item's ids plus "-" can also match.
+            // Request ids are built as ids + "-video" or ids + "-audio", so matching them whole
+            // gathers both parts of one item and no other item's.
             val state=  downloadedList.filter { singleData ->
-                singleData.request.id.contains(it.video.ids + "-")
+                singleData.request.id in listOf(it.video.ids + "-video", it.video.ids + "-audio")
             }
             val videoState = state.firstOrNull { singleVideo ->
                 singleVideo.request.id.contains("-video")
@@ -197,16 +196,15 @@ class DownloadRepositoryImpl @Inject constructor(
                 )
             )
         }else{
-            // A null type becomes "", and PlayerStateReady.valueOf("") throws
-            // IllegalArgumentException, as does any name that is not a constant.
+            // A row without a type is checked as MP4, the type the detail screen assumes for it.
             val dataDownload = downloadTracker.isDownload(
-                PlayerStateReady.valueOf(isDownload.type?:""),
+                isDownload.type?.let { PlayerStateReady.valueOf(it) } ?: PlayerStateReady.MP4,
                 isDownload.ids ?: ""
             )
             emit(
                 Pair(
                     dataDownload,
-                    PlayerStateReady.valueOf(isDownload.type?:"")
+                    isDownload.type?.let { PlayerStateReady.valueOf(it) }
                 )
             )
         }

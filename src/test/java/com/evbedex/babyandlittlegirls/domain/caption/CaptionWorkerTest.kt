@@ -55,6 +55,6 @@ class CaptionWorkerTest {
         val row = runBlocking { dao.getAllCaption() }.single()
         assertEquals(found, row.id)
         val text = File(row.path!!).readText()
-        assertTrue(text, text.startsWith("WEBVTT") && text.contains("Old MacDonald had a farm"))
+        assertTrue(text, text.startsWith("WEBVTT") && text.contains("00:00:00.000 --> 00:00:01.200\nOld MacDonald had a farm"))
     }
 }

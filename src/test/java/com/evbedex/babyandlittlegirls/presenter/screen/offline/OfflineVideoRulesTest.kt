@@ -2,7 +2,12 @@ package com.evbedex.babyandlittlegirls.presenter.screen.offline
 
 import android.content.Intent
 import com.evbedex.babyandlittlegirls.domain.data.entity.database.DownloadEntity
+import com.evbedex.babyandlittlegirls.domain.download.DownloadTracker
+import com.evbedex.babyandlittlegirls.domain.extension.DataState
+import com.evbedex.babyandlittlegirls.domain.extension.DownloadStatus
+import com.evbedex.babyandlittlegirls.domain.extension.PlayerStateReady
 import com.evbedex.babyandlittlegirls.domain.extension.VideoQuality
+import com.evbedex.babyandlittlegirls.source.download.DownloadRepository
 import com.evbedex.babyandlittlegirls.domain.notification.NotificationDownload
 import com.evbedex.babyandlittlegirls.presenter.AppRule
 import com.google.android.exoplayer2.offline.DefaultDownloadIndex
@@ -14,6 +19,7 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.evbedex.babyandlittlegirls.App
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,6 +108,26 @@ class OfflineVideoRulesTest {
         app.tap("Play offline")
         app.waitForText("Autoplay next")
         assertFalse(app.playerViewModel().isOfflineMode.value)
+    }
+
+    /** A video's downloads are its own requests alone ("1-video", not "11-video"), and a row stored without a type reads as MP4. */
+    @Test
+    fun downloadsMatchTheirWholeRequestIds() {
+        val index = DefaultDownloadIndex(component.provideDatabaseProvider.get() as StandaloneDatabaseProvider)
+        for (part in listOf("video", "audio")) {
+            index.putDownload(Download(DownloadRequest.Builder("11-$part", Uri.parse("http://localhost/missing")).build(), Download.STATE_COMPLETED, 0, 0, -1, Download.STOP_REASON_NONE, Download.FAILURE_REASON_NONE))
+        }
+        runBlocking { database.downloadDao().insert(DownloadEntity(1, "1", "Song one", "", "farm-songs")) }
+        val tracker = component.provideDownloadTrackerProvider.get() as DownloadTracker
+        assertEquals(DownloadStatus.DONE, tracker.isDownload(PlayerStateReady.MP4, "11"))
+        assertEquals(DownloadStatus.NOT_DOWNLOAD, tracker.isDownload(PlayerStateReady.MP4, "1"))
+        val listed = runBlocking { (component.downloadRepositoryImplProvider.get() as DownloadRepository).getAllDownload().toList().last() }
+        assertEquals(listOf(PlayerStateReady.MP4 to DownloadStatus.FAILED), (listed as DataState.Success).data.map { it.downloadData.type to it.downloadStatus })
+
+        downloadManager.pauseDownloads()
+        downloadManager.addDownload(DownloadRequest.Builder("21-video", Uri.parse("http://localhost/missing")).build())
+        app.settleUntil { downloadManager.currentDownloads.isNotEmpty() }
+        assertEquals(null to DownloadStatus.NOT_DOWNLOAD, tracker.getProgress("1", PlayerStateReady.MP4))
     }
 
     /** ExoPlayer's index holds both parts of farm-101's download in [state], and the app's table its row. */

@@ -20,7 +20,7 @@ class PlayerMediaRulesTest {
     private fun format(url: String, mime: String, bitrate: Int, height: Int? = null, quality: String = "medium") =
         YoutubePlayerResponseStreamingDataFormat(0, url, mime, bitrate, height, height, quality, null, null, null, null)
 
-    /** Each container's video goes with that container's audio (AVC only for MP4, VP8/VP9 only for WEBM); without adaptive video both lists are empty and the player falls back to the mixed formats. */
+    /** Each container's video goes with that container's audio (AVC only for MP4, VP8/VP9 only for WEBM); without adaptive video, or without audio of its container, both lists are empty and the player falls back to the mixed formats. */
     @Test
     fun adaptiveVideoIsPairedWithAudioOfItsContainer() {
         val adaptive = filterVideoAdaptive(listOf(
@@ -35,9 +35,11 @@ class PlayerMediaRulesTest {
 
         val audioOnly = filterVideoAdaptive(listOf(format("mp4-audio", "audio/mp4; codecs=\"mp4a.40.2\"", 100)))!!
         assertEquals(0, audioOnly.mp4.size + audioOnly.webm.size)
+        val videoOnly = filterVideoAdaptive(listOf(format("mp4-360", "video/mp4; codecs=\"avc1.4d401e\"", 500, 360), format("webm-360", "video/webm; codecs=\"vp9\"", 450, 360)))!!
+        assertEquals(0, videoOnly.mp4.size + videoOnly.webm.size)
     }
 
-    /** YouTube's timed-text XML becomes a WebVTT file whose cue times ExoPlayer reads as written. */
+    /** YouTube's timed-text XML becomes a WebVTT file with clock cue times that ExoPlayer reads as written. */
     @Test
     fun xmlCaptionsBecomeWebVttCues() {
         val xml = "<?xml version=\"1.0\" encoding=\"utf-8\" ?><transcript><text start=\"0\" dur=\"1.2\">Old MacDonald had a farm</text>" +
@@ -48,6 +50,7 @@ class PlayerMediaRulesTest {
         assertEquals(MimeTypes.TEXT_VTT, caption.mimeType)
         val lines = File(caption.uri.path!!).readLines()
         assertEquals("WEBVTT", lines.first())
+        assertEquals(listOf("00:00:00.000 --> 00:00:01.200", "00:00:01.200 --> 00:00:02.050"), lines.filter { "-->" in it })
         val cues = lines.filter { "-->" in it }.map { it.split(" --> ").map(WebvttParserUtil::parseTimestampUs) }
         assertEquals(listOf(listOf(0L, 1_200_000L), listOf(1_200_000L, 2_050_000L)), cues)
         assertEquals(listOf("Old MacDonald had a farm", "E-I-E-I-O"), lines.filter { it.isNotBlank() && "-->" !in it }.drop(1))

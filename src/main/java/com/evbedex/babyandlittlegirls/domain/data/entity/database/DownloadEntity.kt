@@ -25,8 +25,8 @@ data class DownloadEntity(
     var insertAt: Long = System.currentTimeMillis()
 ) {
     /**
-     * The id is narrowed from Long to Int, so values beyond Int range wrap. Captions are not
-     * loaded here and come back as an empty list.
+     * The id is narrowed from Long to Int, so values beyond Int range wrap. A row without a type
+     * reads as MP4. Captions are not loaded here and come back as an empty list.
      */
     fun toDownloadData(): DownloadData {
         return DownloadData(
@@ -39,7 +39,7 @@ data class DownloadEntity(
             ),
             videoUri = this.videoUri ?: "",
             audioUri = this.audioUri ?: "",
-            type = PlayerStateReady.valueOf(this.type ?: ""),
+            type = this.type?.let { PlayerStateReady.valueOf(it) } ?: PlayerStateReady.MP4,
             captions = listOf()
         )
     }
