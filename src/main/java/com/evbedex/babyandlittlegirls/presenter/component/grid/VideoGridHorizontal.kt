@@ -88,16 +88,16 @@ fun VideoGridHorizontal(
                     }
                     // With two fixed rows, items fill each column top then bottom, so index 0 is
                     // top-left and index 1 is bottom-left. At the far end, with 6 videos, index 5
-                    // is bottom-right and index 4 is top-right, so only the strip's four outer
-                    // corners get rounded.
+                    // is bottom-right and index 4 is top-right; with 5, index 4 is top-right and
+                    // index 3 bottom-right, so only the strip's four outer corners get rounded.
                     VideoThumbnails(
                         mainModifier
                             .clip(
                                 RoundedCornerShape(
                                     topStart = if (i == 0) MaterialTheme.spacing.medium else 0.dp,
                                     bottomStart = if (i == 1) MaterialTheme.spacing.medium else 0.dp,
-                                    bottomEnd = if (i == videos.size - 1) MaterialTheme.spacing.medium else 0.dp,
-                                    topEnd = if (i == videos.size - 2) MaterialTheme.spacing.medium else 0.dp
+                                    bottomEnd = if (i % 2 == 1 && i >= videos.size - 2) MaterialTheme.spacing.medium else 0.dp,
+                                    topEnd = if (i % 2 == 0 && i >= videos.size - 2) MaterialTheme.spacing.medium else 0.dp
                                 )
                             ),
                         url = video.thumb,

@@ -45,8 +45,7 @@ fun CompactLayout(modifier: Modifier = Modifier,
         // The host draws first and fills the box, so the bars declared after it are layered above
         // its content rather than pushing it aside.
         MainNavHost(
-            modifier = Modifier
-                .padding(paddingValues),
+            modifier = Modifier,
             navController = navHostController,
             windowSize = windowSize,
             snackBarHostState = snackBarHostState,

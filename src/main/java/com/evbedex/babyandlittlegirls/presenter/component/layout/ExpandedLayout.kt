@@ -69,25 +69,22 @@ fun ExpandedLayout(
                 .fillMaxSize()
                 .padding(paddingValues), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top
         ) {
-            // paddingValues is applied again at each nesting level (outer row, this row, the
-            // navigation, the box and the host), so the insets add up rather than being applied
-            // once.
+            // paddingValues is applied once, by the outer row; the panes inside it are not inset
+            // again.
             Row(
-                modifier=Modifier.padding(paddingValues).width(guideWidth).fillMaxHeight(),verticalAlignment = Alignment.Top,
+                modifier=Modifier.width(guideWidth).fillMaxHeight(),verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.Start
             ) {
-                SmallLeftNavigation(modifier = Modifier.padding(paddingValues), controller = navHostController, currentIndex = navIndex, badgeCount = favoriteCount)
+                SmallLeftNavigation(modifier = Modifier, controller = navHostController, currentIndex = navIndex, badgeCount = favoriteCount)
                 Divider(modifier = Modifier.fillMaxHeight().width(2.dp), thickness = 2.dp,
                     color = DividerDefaults.color.copy(alpha = 0.5f))
                 Box(
                     modifier = Modifier
-                        .padding(paddingValues)
                 ) {
                     // Both hosts receive navHostController and expandedNavController, so
                     // navigation from either pane can drive the other.
                     MainNavHost(
-                        Modifier
-                            .padding(paddingValues),
+                        Modifier,
                         navHostController, windowSize, snackBarHostState, expandedNavController,
                         mainViewModel,onUserClick
                     )
@@ -112,7 +109,7 @@ fun ExpandedLayout(
             Divider(modifier = Modifier.fillMaxHeight().width(2.dp), thickness = 2.dp,
                 color = DividerDefaults.color.copy(alpha = 0.5f))
             ExpandedNavHost(
-                Modifier.padding(paddingValues).width(guideWidth).fillMaxHeight(),navHostController, windowSize,
+                Modifier.width(guideWidth).fillMaxHeight(),navHostController, windowSize,
                 snackBarHostState, expandedNavController, mainViewModel,
             )
         }

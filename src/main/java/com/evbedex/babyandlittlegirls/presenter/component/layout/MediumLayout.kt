@@ -74,16 +74,13 @@ fun MediumLayout(
                 controller = navHostController,
                 badgeCount = favoriteCount
             ) {
-                // paddingValues is applied again here and once more on the nav host below, on top
-                // of the Row's padding, so inner content is inset by the same amount three times
-                // over.
+                // paddingValues is applied once, by the Row; the box and the nav host inside it are
+                // not inset again.
                 Box(
-                    modifier = Modifier.padding(
-                        paddingValues
-                    ),
+                    modifier = Modifier,
                 ) {
                     MainNavHost(
-                        modifier = Modifier.padding(paddingValues),
+                        modifier = Modifier,
                         navController = navHostController,
                         windowSize = windowSize,
                         snackBarHostState = snackBarHostState,

@@ -113,7 +113,7 @@ fun PlayerCenterView(
                     .alpha(alpha = (if (isLoading) 0f else 1f)),
                 checked = playing,
                 onCheckedChange = {
-                    playing = !isPlaying
+                    playing = !playing
                     onPlayPauseClick.invoke()
                 },
                 enabled = !isLoading,

@@ -260,9 +260,9 @@ fun ProfileAccount(
                     }
                 }
             }
-            // The expanded flag is not reset when authState returns to GUEST; the menu stays open
-            // until signOut's click handler sets it false.
-            if (expanded) {
+            // The menu shows only for a signed-in user, as its toggle does, even if a guest
+            // state arrives while it is open.
+            if (expanded && authState != AccountAuthType.GUEST) {
                 val itemColors = ListItemDefaults.colors(
                     containerColor = MaterialTheme.colorScheme.onPrimary.copy(alpha = .1f),
                     headlineColor = MaterialTheme.colorScheme.onPrimary.copy(alpha = .5f),

@@ -49,8 +49,8 @@ fun SubscribeCard(
         },
         modifier = modifier
             .clickable {
-                // Tapping anywhere on the card and tapping the leading arrow button both call the
-                // same onClick.
+                // Tapping anywhere on the card, the Learn More button or the leading arrow button
+                // calls the same onClick.
                 onClick()
             }
             .clip(MaterialTheme.shapes.large)
@@ -64,7 +64,7 @@ fun SubscribeCard(
             ),
         supportingContent = {
             Button(
-                onClick = {},
+                onClick = onClick,
                 shape = MaterialTheme.shapes.small,
                 colors = ButtonDefaults.buttonColors(
                     containerColor = Color.White.copy(alpha = 0.6f),

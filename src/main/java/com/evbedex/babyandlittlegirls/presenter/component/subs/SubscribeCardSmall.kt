@@ -23,7 +23,7 @@ import com.evbedex.babyandlittlegirls.presenter.ui.theme.subCardGradient2
 
 /**
  * Every parameter has a default, so the preview renders without arguments. This card has no
- * leading arrow button, which leaves the card's own click as the only path to onClick.
+ * leading arrow button; the card's own click and its Learn More button lead to onClick.
  */
 @Preview(showBackground = true)
 @Composable
@@ -45,7 +45,7 @@ fun SubscribeCardSmall(
         },
         modifier = modifier
             .clickable {
-                // This is the only place onClick is invoked, so any tap on the card triggers it.
+                // Any tap on the card, as on its Learn More button, triggers onClick.
                 onClick()
             }
             .clip(MaterialTheme.shapes.large)
@@ -59,7 +59,7 @@ fun SubscribeCardSmall(
             ),
         supportingContent = {
             Button(
-                onClick = {},
+                onClick = onClick,
                 shape = MaterialTheme.shapes.small,
                 colors = ButtonDefaults.buttonColors(
                     containerColor = Color.White.copy(alpha = 0.6f),

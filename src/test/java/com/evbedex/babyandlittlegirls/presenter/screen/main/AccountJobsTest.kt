@@ -32,11 +32,11 @@ class AccountJobsTest {
         app.waitForText("Sign in to your account")
     }
 
-    /** The subscribe dialog shows the product's price; the stand-in store answers unpaid, so nothing is bought. */
+    /** The subscribe card's Learn More opens the subscribe dialog with the product's price; the stand-in store answers unpaid, so nothing is bought. */
     @Test
     fun subscribeUnpaidBuysNothing() {
         app.signIn()
-        app.tap("Subscribe")
+        app.tap("Learn More")
         // The dialog's endless animation keeps Compose from getting idle, so it is read without waiting.
         app.waitForText("Monthly: $2.99")
         app.tap("Subscribe now")
