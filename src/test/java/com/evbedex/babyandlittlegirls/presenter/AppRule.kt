@@ -124,12 +124,17 @@ class AppRule : TestRule {
     }
 
     /** The PlayerViewModel held by the player route's back-stack entry. */
-    fun playerViewModel(): PlayerViewModel {
+    fun playerViewModel(): PlayerViewModel = routeViewModel()
+
+    /** The one view model of type [T] held by a route's back-stack entry. */
+    inline fun <reified T> routeViewModel(): T = routeViewModels().filterIsInstance<T>().single()
+
+    fun routeViewModels(): List<Any> {
         val store = activity.viewModelStore
         val nav = store.keys().mapNotNull { store[it] }.first { it.javaClass.simpleName == "NavControllerViewModel" }
         @Suppress("UNCHECKED_CAST")
         val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<String, ViewModelStore>
-        return stores.values.flatMap { s -> s.keys().mapNotNull { s[it] } }.filterIsInstance<PlayerViewModel>().single()
+        return stores.values.flatMap { s -> s.keys().mapNotNull { s[it] } }
     }
 
     fun settleUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {

@@ -83,8 +83,10 @@ class ChannelDetailViewModel @Inject constructor(
     }
 
     private fun fetchChannelDetailData() {
+        // The page asked for, so its results are placed by it even if another fetch has moved on.
+        val page = mutablePage.value
         viewModelScope.launch {
-            channelDetailUseCase.invoke(channelIds.decodeUri(), mutablePage.value)
+            channelDetailUseCase.invoke(channelIds.decodeUri(), page)
                 .onEach {
                     when (it) {
                         is DataState.Error -> {
@@ -100,7 +102,7 @@ class ChannelDetailViewModel @Inject constructor(
                         is DataState.Loading -> {
                             // Each new request clears an earlier error before results arrive.
                             mutableError.emit(false)
-                            if (mutablePage.value == 0) {
+                            if (page == 0) {
                                 mutableLoading.emit(true)
                             }
                         }
@@ -113,7 +115,7 @@ class ChannelDetailViewModel @Inject constructor(
                             // placeholder video inserted before the item at index size / 2. For
                             // example, 10 videos become 11, with the placeholder at position 5. An
                             // empty page gets no placeholder.
-                            if (mutablePage.value % 2 != 0) {
+                            if (page % 2 != 0) {
                                 mutableChannelDetailState.update { current -> current + it.data }
                             } else {
                                 mutableChannelDetailState.update { current ->

@@ -261,7 +261,10 @@ class DetailViewModel @Inject constructor(
             // argument again, so it stays in step with that value.
             suggestionUseCase(channelId.decodeUri()).onEach { data ->
                 when (data) {
-                    is DataState.Error -> _error.emit(true)
+                    is DataState.Error -> {
+                        _loading.emit(false)
+                        _error.emit(true)
+                    }
                     is DataState.Loading -> {
                         _error.emit(false)
                         _loading.emit(true)

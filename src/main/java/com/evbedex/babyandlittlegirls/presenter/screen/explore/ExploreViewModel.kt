@@ -55,7 +55,8 @@ class ExploreViewModel @Inject constructor(
                     }
                     is DataState.Error -> {
                         Log.d(ExploreViewModel::class.java.name, "fetchChannelData: ${state.exception.message}")
-                        // Loading is not changed here and keeps whatever value it last had.
+                        // The failed load ends, so placeholders give way to the error.
+                        mutableLoadingState.emit(false)
                         mutableErrorState.emit(true)
                     }
                 }

@@ -72,6 +72,7 @@ class HomeViewModel @Inject constructor(
                 when(it){
                     is DataState.Error -> {
                         Log.d(HomeViewModel::class.java.name, "fetchHomeData: ${it.exception.message}")
+                        loadingFlow.emit(false)
                         errorFlow.emit(true)
                     }
                     is DataState.Loading -> {

@@ -147,6 +147,7 @@ constructor(
     internal var nativeAdJob: Job? = null
     internal var openAdJob: Job? = null
     internal var interstitialAdJob: Job? = null
+    private var searchJob: Job? = null
     internal var billingClient: BillingClient? = null
 
     // Each startup task runs in its own coroutine, so a failure or long suspension in one does not
@@ -310,9 +311,10 @@ constructor(
 
     fun searchData(query: String) {
         viewModelScope.launch {
-            // Each call starts a new collector in viewModelScope. Earlier searches are not
-            // cancelled, so their results can still arrive and overwrite the state.
-            searchUseCase(query).onEach { SearchDataCollector(this@MainViewModel).collect(it) }.launchIn(viewModelScope)
+            // Each call starts a new collector in viewModelScope and cancels the earlier search's,
+            // so a slower earlier answer can't overwrite the newer results.
+            searchJob?.cancel()
+            searchJob = searchUseCase(query).onEach { SearchDataCollector(this@MainViewModel).collect(it) }.launchIn(viewModelScope)
         }
     }
 

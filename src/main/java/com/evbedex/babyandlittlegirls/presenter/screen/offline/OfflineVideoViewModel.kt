@@ -157,6 +157,8 @@ class OfflineVideoViewModel @Inject constructor(
         // The flag is cleared before polling starts; it is set again only when
         // checkHasProgressDownload finds a LOADING entry.
         _hasProgressDownlaod.value = false
+        // A polling loop already running is replaced, not left running beside the new one.
+        checkProgressJob?.cancel()
         checkProgressJob = viewModelScope.launch(Dispatchers.IO) {
             // Polls every 3 seconds until checkProgressDownload cancels this job, which happens
             // once no entry is LOADING or DOWNLOADING or the progress flow emits an empty list.

@@ -6,12 +6,13 @@ import kotlinx.coroutines.flow.onEach
 
 /**
  * Collects the stored last position for the current ids; a null position is skipped, so no start
- * position is emitted.
+ * position is emitted, and so is one that comes once another video plays.
  */
 suspend fun PlayerViewModel.checkLastPosition() {
+    val ids = currentPlayingNow.value.ids
     localRepository.getHistoryLastPosition(
-        contentId = currentPlayingNow.value.ids
+        contentId = ids
     ).onEach { startPosition ->
-        startPosition?.let { mutableStartPosition.emit(it) }
+        if (currentPlayingNow.value.ids == ids) startPosition?.let { mutableStartPosition.emit(it) }
     }.launchIn(viewModelScope)
 }

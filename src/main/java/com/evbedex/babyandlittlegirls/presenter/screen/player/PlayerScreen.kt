@@ -152,7 +152,7 @@ fun PlayerScreen(
         if (player.isPlaying) (context as Activity).setFullscreen(true)
     }
 
-    DisposableEffect(lifecycleEvent.value) {
+    DisposableEffect(owner) {
         val lifecycle = owner.lifecycle
 
         val observer = PlayerLifecycleObserver(lifecycleEvent)
@@ -189,8 +189,9 @@ fun PlayerScreen(
         }
     }
 
-    // When playback ends, continue with the next related video or offer the related list
-    LaunchedEffect(shouldShowControls, playbackState) {
+    // When playback ends, continue with the next related video or offer the related list; showing
+    // the controls afterwards doesn't run this again.
+    LaunchedEffect(playbackState) {
         // Auto-play takes the first related item that is not the current video, so a list holding
         // only the current video falls through to the related dialog. The controls are hidden
         // first so the dialog is not covered. An empty playlist also reports STATE_ENDED, so only
@@ -204,10 +205,14 @@ fun PlayerScreen(
                 isRelatedDialog.value = true
             }
         }
+    }
+
+    LaunchedEffect(shouldShowControls, playbackState) {
         playerScreenEffect(derivedStateOf { playbackState }, derivedStateOf { playbackState == Player.STATE_BUFFERING }, derivedStateOf { currentTime }, derivedStateOf { totalDuration }, derivedStateOf { interstitialAdView }, derivedStateOf { isPlayNext }, derivedStateOf { relatedData.map { it.ids } }, derivedStateOf<String?> { currentPlayingNow.ids }, derivedStateOf { userQuality }, derivedStateOf { userState }, viewModel, derivedStateOf { shouldShowControls }, derivedStateOf { currentTime }, mainViewModel, context, isRelatedDialog)
     }
 
-    BackHandler(false) {
+    // Back closes the topmost open dialog, or restores the orientation and leaves the player.
+    BackHandler {
         if (isCaptionDialog.value) isCaptionDialog.value = false
         else if (isQualityDialog.value) isQualityDialog.value = false
         else if (isRelatedDialog.value) isRelatedDialog.value = false

@@ -170,6 +170,8 @@ class PlayerViewModel @Inject constructor(
 
     fun playNextVideo(video: Video) {
         savedStateHandle["playNow"] = video
+        // The next video starts from its beginning, not at the resume position of the last one.
+        mutableStartPosition.value = 0L
         preparePlayer()
     }
 

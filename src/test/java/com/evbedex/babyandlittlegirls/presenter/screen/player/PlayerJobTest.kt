@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 class PlayerJobTest {
     @get:Rule val app = AppRule()
 
-    /** Home → a video → detail → Play now: the player plays the tapped video from the stand-in's formats and lists its qualities and captions. */
+    /** Home → a video → detail → Play now: the player plays the tapped video from the stand-in's formats and lists its qualities and captions; back closes the quality list. */
     @Test
     fun playFromDetailShowsTheStandInQualitiesAndCaptions() {
         openPlayer()
@@ -42,6 +42,9 @@ class PlayerJobTest {
         app.waitForText("Quality")
         // The controls hide under the list, which holds the stand-in's one quality.
         assertEquals(1, app.nodes("144p", allWindows = true).size)
+        // Back closes the list and stays in the player.
+        app.back()
+        assertTrue(app.nodes("Quality").isEmpty() && app.nodes("Play now").isEmpty())
     }
 
     /** Ten seconds of play write the video to History; opened from there, it resumes where it stopped. */

@@ -97,14 +97,19 @@ class PlayerViewModelTest {
         assertEquals("es", next.selectedCaption.value.languageCode)
     }
 
-    /** Near a video's end the next one of the related list is announced, then played. */
+    /** Near a video's end the next one of the related list is announced, then played from its start, not at the resume position of the first. */
     @Test
     fun playNextStartsTheNextRelatedVideo() {
-        val viewModel = open(video, related = listOf(video, other))
+        runBlocking { local.insertHistory(500, 2_000, video) }
+        val watched = video.copy(recentPercent = 25f)
+        val viewModel = open(watched, related = listOf(watched, other))
+        pump { viewModel.startPosition.value == 500L }
         viewModel.player.repeatMode = Player.REPEAT_MODE_ONE // play next starts at a tick under 1 s before the end, which one play may fall between
         pump { viewModel.isPlayNextView.value }
         pump { viewModel.currentPlayingNow.value == other }
         assertFalse(viewModel.isPlayNextView.value)
+        pump { runBlocking { local.getHistoryLastPosition("farm-102").first() } != null } // its play is written to History
+        assertEquals(0L, viewModel.startPosition.value)
     }
 
     /** A downloaded video plays from its stored files and the other finished downloads make the related list. */
