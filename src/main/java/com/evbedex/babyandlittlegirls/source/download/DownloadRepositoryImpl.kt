@@ -196,15 +196,16 @@ class DownloadRepositoryImpl @Inject constructor(
                 )
             )
         }else{
+            val type = isDownload.type?.let { PlayerStateReady.valueOf(it) }
             // A row without a type is checked as MP4, the type the detail screen assumes for it.
             val dataDownload = downloadTracker.isDownload(
-                isDownload.type?.let { PlayerStateReady.valueOf(it) } ?: PlayerStateReady.MP4,
+                type ?: PlayerStateReady.MP4,
                 isDownload.ids ?: ""
             )
             emit(
                 Pair(
                     dataDownload,
-                    isDownload.type?.let { PlayerStateReady.valueOf(it) }
+                    type
                 )
             )
         }

@@ -113,10 +113,7 @@ class OfflineVideoRulesTest {
     /** A video's downloads are its own requests alone ("1-video", not "11-video"), and a row stored without a type reads as MP4. */
     @Test
     fun downloadsMatchTheirWholeRequestIds() {
-        val index = DefaultDownloadIndex(component.provideDatabaseProvider.get() as StandaloneDatabaseProvider)
-        for (part in listOf("video", "audio")) {
-            index.putDownload(Download(DownloadRequest.Builder("11-$part", Uri.parse("http://localhost/missing")).build(), Download.STATE_COMPLETED, 0, 0, -1, Download.STOP_REASON_NONE, Download.FAILURE_REASON_NONE))
-        }
+        indexDownload("11", Download.STATE_COMPLETED)
         runBlocking { database.downloadDao().insert(DownloadEntity(1, "1", "Song one", "", "farm-songs")) }
         val tracker = component.provideDownloadTrackerProvider.get() as DownloadTracker
         assertEquals(DownloadStatus.DONE, tracker.isDownload(PlayerStateReady.MP4, "11"))
@@ -132,13 +129,18 @@ class OfflineVideoRulesTest {
 
     /** ExoPlayer's index holds both parts of farm-101's download in [state], and the app's table its row. */
     private fun storeDownload(state: Int) {
+        indexDownload("farm-101", state)
+        addDownloadRow(101, "farm-101", "Old MacDonald Had a Farm")
+    }
+
+    /** ExoPlayer's index holds both parts of the download of [ids] in [state]. */
+    private fun indexDownload(ids: String, state: Int) {
         val index = DefaultDownloadIndex(component.provideDatabaseProvider.get() as StandaloneDatabaseProvider)
         val failure = if (state == Download.STATE_FAILED) Download.FAILURE_REASON_UNKNOWN else Download.FAILURE_REASON_NONE
         for (part in listOf("video", "audio")) {
-            val request = DownloadRequest.Builder("farm-101-$part", Uri.parse("http://localhost/missing")).build()
+            val request = DownloadRequest.Builder("$ids-$part", Uri.parse("http://localhost/missing")).build()
             index.putDownload(Download(request, state, 0, 0, -1, Download.STOP_REASON_NONE, failure))
         }
-        addDownloadRow(101, "farm-101", "Old MacDonald Had a Farm")
     }
 
     /** The download notification opens the offline list through its deep link. */
