@@ -29,6 +29,6 @@ public final class ViewWithFragmentComponentBuilderImpl implements ViewWithFragm
     // build() throws if view() was never called, even though the view is not passed to the new
     // component.
     Preconditions.checkBuilderRequirement(view, View.class);
-    return new ViewWithFragmentComponent2();
+    return new ViewWithFragmentComponentImpl();
   }
 }
