@@ -27,11 +27,11 @@ public final class SingletonComponentImpl extends App_HiltComponents.SingletonC 
 
   public final ApplicationContextModule applicationContextModule;
 
-  public Provider provideHttpLoggingProvider;
+  public Provider provideCaptionHttpLoggingProvider;
 
-  public Provider provideOkHttpProvider;
+  public Provider provideCaptionOkHttpProvider;
 
-  public Provider provideRetrofitProvider;
+  public Provider provideCaptionRetrofitProvider;
 
   public Provider provideCaptionServiceProvider;
 
@@ -49,33 +49,33 @@ public final class SingletonComponentImpl extends App_HiltComponents.SingletonC 
 
   public Provider provideYoutubeExtractorProvider;
 
-  public Provider provideHttpLoggingProvider2;
+  public Provider provideYoutubeHttpLoggingProvider;
 
-  public Provider provideOkHttpProvider2;
+  public Provider provideYoutubeOkHttpProvider;
 
-  public Provider provideRetrofitProvider2;
+  public Provider provideYoutubeRetrofitProvider;
 
   public Provider provideYoutubeServiceProvider;
 
   public Provider youtubeRepositoryImplProvider;
 
-  public Provider provideHttpLoggingProvider3;
+  public Provider provideApiHttpLoggingProvider;
 
-  public Provider provideHandshakeCertificateProvider;
+  public Provider provideApiHandshakeCertificateProvider;
 
-  public Provider provideOkHttpProvider3;
+  public Provider provideApiOkHttpProvider;
 
-  public Provider provideRetrofitProvider3;
+  public Provider provideApiRetrofitProvider;
 
   public Provider provideApiServiceProvider;
 
-  public Provider provideHttpLoggingProvider4;
+  public Provider provideMemberHttpLoggingProvider;
 
-  public Provider provideHandshakeCertificateProvider2;
+  public Provider provideMemberHandshakeCertificateProvider;
 
-  public Provider provideOkHttpProvider4;
+  public Provider provideMemberOkHttpProvider;
 
-  public Provider provideRetrofitProvider4;
+  public Provider provideMemberRetrofitProvider;
 
   public Provider provideMemberApiServiceProvider;
 
@@ -118,12 +118,12 @@ public final class SingletonComponentImpl extends App_HiltComponents.SingletonC 
   public SingletonComponentImpl(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     // Each provider serves the binding with the given id in SwitchingProvider.
-    this.provideHttpLoggingProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
+    this.provideCaptionHttpLoggingProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
     // Ids follow SwitchingProvider: 5 is logging, 4 is OkHttp, 3 is Retrofit, 2 is the caption
     // service and 1 is the repository. Each field must be given the id whose branch reads the
     // matching dependency field.
-    this.provideOkHttpProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
-    this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
+    this.provideCaptionOkHttpProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+    this.provideCaptionRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
     this.provideCaptionServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
     this.captionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
     this.provideAppDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
@@ -135,20 +135,20 @@ public final class SingletonComponentImpl extends App_HiltComponents.SingletonC 
     this.captionWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 0));
     this.provideYoutubeJExtractorProvider = DoubleCheck.provider(new SwitchingProvider(this, 12));
     this.provideYoutubeExtractorProvider = DoubleCheck.provider(new SwitchingProvider(this, 11));
-    this.provideHttpLoggingProvider2 = DoubleCheck.provider(new SwitchingProvider(this, 16));
-    this.provideOkHttpProvider2 = DoubleCheck.provider(new SwitchingProvider(this, 15));
-    this.provideRetrofitProvider2 = DoubleCheck.provider(new SwitchingProvider(this, 14));
+    this.provideYoutubeHttpLoggingProvider = DoubleCheck.provider(new SwitchingProvider(this, 16));
+    this.provideYoutubeOkHttpProvider = DoubleCheck.provider(new SwitchingProvider(this, 15));
+    this.provideYoutubeRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 14));
     this.provideYoutubeServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 13));
     this.youtubeRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 10));
-    this.provideHttpLoggingProvider3 = DoubleCheck.provider(new SwitchingProvider(this, 21));
-    this.provideHandshakeCertificateProvider = DoubleCheck.provider(new SwitchingProvider(this, 22));
-    this.provideOkHttpProvider3 = DoubleCheck.provider(new SwitchingProvider(this, 20));
-    this.provideRetrofitProvider3 = DoubleCheck.provider(new SwitchingProvider(this, 19));
+    this.provideApiHttpLoggingProvider = DoubleCheck.provider(new SwitchingProvider(this, 21));
+    this.provideApiHandshakeCertificateProvider = DoubleCheck.provider(new SwitchingProvider(this, 22));
+    this.provideApiOkHttpProvider = DoubleCheck.provider(new SwitchingProvider(this, 20));
+    this.provideApiRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 19));
     this.provideApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 18));
-    this.provideHttpLoggingProvider4 = DoubleCheck.provider(new SwitchingProvider(this, 26));
-    this.provideHandshakeCertificateProvider2 = DoubleCheck.provider(new SwitchingProvider(this, 27));
-    this.provideOkHttpProvider4 = DoubleCheck.provider(new SwitchingProvider(this, 25));
-    this.provideRetrofitProvider4 = DoubleCheck.provider(new SwitchingProvider(this, 24));
+    this.provideMemberHttpLoggingProvider = DoubleCheck.provider(new SwitchingProvider(this, 26));
+    this.provideMemberHandshakeCertificateProvider = DoubleCheck.provider(new SwitchingProvider(this, 27));
+    this.provideMemberOkHttpProvider = DoubleCheck.provider(new SwitchingProvider(this, 25));
+    this.provideMemberRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 24));
     this.provideMemberApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 23));
     this.remoteRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 17));
     this.localRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(this, 28));

@@ -115,14 +115,13 @@ public final class SwitchingProvider implements Provider {
       case 1:
         return RepositoryModule_ProvideCaptionRepositoryFactory.provideCaptionRepository(new CaptionRepositoryImpl((CaptionService) singletonComponentImpl.provideCaptionServiceProvider.get()));
       case 2:
-        // Uses the first Retrofit chain (ids 3 to 5). The Youtube, Api and Member chains each have
-        // their own numbered Retrofit, OkHttp and logging fields, and the suffixes must not be
-        // mixed.
-        return CaptionModule_ProvideCaptionServiceFactory.provideCaptionService((Retrofit) singletonComponentImpl.provideRetrofitProvider.get());
+        // Uses the caption Retrofit chain (ids 3 to 5). The Youtube, Api and Member chains each have
+        // their own Retrofit, OkHttp and logging fields, and they must not be mixed.
+        return CaptionModule_ProvideCaptionServiceFactory.provideCaptionService((Retrofit) singletonComponentImpl.provideCaptionRetrofitProvider.get());
       case 3:
-        return CaptionModule_ProvideRetrofitFactory.provideRetrofit((OkHttpClient) singletonComponentImpl.provideOkHttpProvider.get());
+        return CaptionModule_ProvideRetrofitFactory.provideRetrofit((OkHttpClient) singletonComponentImpl.provideCaptionOkHttpProvider.get());
       case 4:
-        return CaptionModule_ProvideOkHttpFactory.provideOkHttp((HttpLoggingInterceptor) singletonComponentImpl.provideHttpLoggingProvider.get());
+        return CaptionModule_ProvideOkHttpFactory.provideOkHttp((HttpLoggingInterceptor) singletonComponentImpl.provideCaptionHttpLoggingProvider.get());
       case 5:
         return CaptionModule_ProvideHttpLoggingFactory.provideHttpLogging();
       case 6:
@@ -146,36 +145,36 @@ public final class SwitchingProvider implements Provider {
       case 12:
         return LibraryModule_ProvideYoutubeJExtractorFactory.provideYoutubeJExtractor();
       case 13:
-        return YoutubeModule_ProvideYoutubeServiceFactory.provideYoutubeService((Retrofit) singletonComponentImpl.provideRetrofitProvider2.get());
+        return YoutubeModule_ProvideYoutubeServiceFactory.provideYoutubeService((Retrofit) singletonComponentImpl.provideYoutubeRetrofitProvider.get());
       case 14:
-        return YoutubeModule_ProvideRetrofitFactory.provideRetrofit((OkHttpClient) singletonComponentImpl.provideOkHttpProvider2.get());
+        return YoutubeModule_ProvideRetrofitFactory.provideRetrofit((OkHttpClient) singletonComponentImpl.provideYoutubeOkHttpProvider.get());
       case 15:
-        return YoutubeModule_ProvideOkHttpFactory.provideOkHttp((HttpLoggingInterceptor) singletonComponentImpl.provideHttpLoggingProvider2.get());
+        return YoutubeModule_ProvideOkHttpFactory.provideOkHttp((HttpLoggingInterceptor) singletonComponentImpl.provideYoutubeHttpLoggingProvider.get());
       case 16:
         return YoutubeModule_ProvideHttpLoggingFactory.provideHttpLogging();
       case 17:
         return RepositoryModule_ProvideRemoteRepositoryFactory.provideRemoteRepository(new RemoteRepositoryImpl((ApiService) singletonComponentImpl.provideApiServiceProvider.get(),
             (MemberApiService) singletonComponentImpl.provideMemberApiServiceProvider.get()));
       case 18:
-        return ApiModule_ProvideApiServiceFactory.provideApiService((Retrofit) singletonComponentImpl.provideRetrofitProvider3.get());
+        return ApiModule_ProvideApiServiceFactory.provideApiService((Retrofit) singletonComponentImpl.provideApiRetrofitProvider.get());
       case 19:
-        return ApiModule_ProvideRetrofitFactory.provideRetrofit((OkHttpClient) singletonComponentImpl.provideOkHttpProvider3.get());
+        return ApiModule_ProvideRetrofitFactory.provideRetrofit((OkHttpClient) singletonComponentImpl.provideApiOkHttpProvider.get());
       case 20:
         // The Api client pairs logging with its own handshake certificates (id 22). The Member
         // client uses a separate certificate binding (id 27).
-        return ApiModule_ProvideOkHttpFactory.provideOkHttp((HttpLoggingInterceptor) singletonComponentImpl.provideHttpLoggingProvider3.get(),
-            (HandshakeCertificates) singletonComponentImpl.provideHandshakeCertificateProvider.get());
+        return ApiModule_ProvideOkHttpFactory.provideOkHttp((HttpLoggingInterceptor) singletonComponentImpl.provideApiHttpLoggingProvider.get(),
+            (HandshakeCertificates) singletonComponentImpl.provideApiHandshakeCertificateProvider.get());
       case 21:
         return ApiModule_ProvideHttpLoggingFactory.provideHttpLogging();
       case 22:
         return ApiModule_ProvideHandshakeCertificateFactory.provideHandshakeCertificate(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
       case 23:
-        return MemberModule_ProvideMemberApiServiceFactory.provideMemberApiService((Retrofit) singletonComponentImpl.provideRetrofitProvider4.get());
+        return MemberModule_ProvideMemberApiServiceFactory.provideMemberApiService((Retrofit) singletonComponentImpl.provideMemberRetrofitProvider.get());
       case 24:
-        return MemberModule_ProvideRetrofitFactory.provideRetrofit((OkHttpClient) singletonComponentImpl.provideOkHttpProvider4.get());
+        return MemberModule_ProvideRetrofitFactory.provideRetrofit((OkHttpClient) singletonComponentImpl.provideMemberOkHttpProvider.get());
       case 25:
-        return MemberModule_ProvideOkHttpFactory.provideOkHttp((HttpLoggingInterceptor) singletonComponentImpl.provideHttpLoggingProvider4.get(),
-            (HandshakeCertificates) singletonComponentImpl.provideHandshakeCertificateProvider2.get());
+        return MemberModule_ProvideOkHttpFactory.provideOkHttp((HttpLoggingInterceptor) singletonComponentImpl.provideMemberHttpLoggingProvider.get(),
+            (HandshakeCertificates) singletonComponentImpl.provideMemberHandshakeCertificateProvider.get());
       case 26:
         return MemberModule_ProvideHttpLoggingFactory.provideHttpLogging();
       case 27:
