@@ -22,7 +22,6 @@ public final class ServiceComponentImpl
   public final void injectServiceDownload(ServiceDownload serviceDownload) {
     // Each member is injected from the shared singleton providers, so every injected service sees
     // the same download manager and notification helper.
-    SingletonComponentImpl singletonComponent = this.singletonComponent;
     // The application is read straight from the module on each call and is never wrapped in a
     // provider.
     ServiceDownload_MembersInjector.injectApp(serviceDownload, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule));

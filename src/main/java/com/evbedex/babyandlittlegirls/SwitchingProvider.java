@@ -103,8 +103,6 @@ public final class SwitchingProvider implements Provider {
    */
   @Override
   public final Object get() {
-    SingletonComponentImpl singletonComponentImpl = this.singletonComponentImpl;
-    int id = this.id;
     // Dependencies are always fetched through the component's fields and never by building them in
     // place, so shared instances stay shared. For example, id 29 reuses the AppDatabase from id 7.
     switch (id) {
