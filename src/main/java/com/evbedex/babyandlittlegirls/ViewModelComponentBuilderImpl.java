@@ -27,14 +27,14 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
   }
 
   @Override
-  public ViewModelComponentBuilder savedStateHandle(SavedStateHandle SavedStateHandle) {
-    this.savedStateHandle = Preconditions.checkNotNull(SavedStateHandle);
+  public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+    this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
     return this;
   }
 
   @Override
-  public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle ViewModelLifecycle) {
-    this.viewModelLifecycle = Preconditions.checkNotNull(ViewModelLifecycle);
+  public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+    this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
     return this;
   }
 
