@@ -54,24 +54,23 @@ public final class AppDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate
         _db.execSQL("DROP TABLE IF EXISTS `user_caption`");
         _db.execSQL("DROP TABLE IF EXISTS `user`");
         // The null check comes before size() because the callback list may be absent; with no
-        // list, no callback runs. Each loop reads the list through a separate accessor, so the
-        // list should not change while it runs.
+        // list, no callback runs.
         if (AppDatabase_Impl.getCallbacks(this.appDatabase) != null) {
-            int _size = AppDatabase_Impl.getCallbacks2(this.appDatabase).size();
+            int _size = AppDatabase_Impl.getCallbacks(this.appDatabase).size();
             for (int _i = 0; _i < _size; _i++) {
                 // Callbacks are told after all tables are gone, so they see an empty schema and
                 // any rows they held are already lost.
-                AppDatabase_Impl.getCallbacks4(this.appDatabase).get(_i).onDestructiveMigration(_db);
+                AppDatabase_Impl.getCallbacks(this.appDatabase).get(_i).onDestructiveMigration(_db);
             }
         }
     }
 
     @Override
     public void onCreate(SupportSQLiteDatabase _db) {
-        if (AppDatabase_Impl.getCallbacks5(this.appDatabase) != null) {
-            int _size = AppDatabase_Impl.getCallbacks6(this.appDatabase).size();
+        if (AppDatabase_Impl.getCallbacks(this.appDatabase) != null) {
+            int _size = AppDatabase_Impl.getCallbacks(this.appDatabase).size();
             for (int _i = 0; _i < _size; _i++) {
-                AppDatabase_Impl.getCallbacks7(this.appDatabase).get(_i).onCreate(_db);
+                AppDatabase_Impl.getCallbacks(this.appDatabase).get(_i).onCreate(_db);
             }
         }
     }
@@ -82,10 +81,10 @@ public final class AppDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate
         // before the open callbacks run, so both of them work against this connection.
         AppDatabase_Impl.setDatabase(this.appDatabase, _db);
         this.appDatabase.internalInitInvalidationTracker(_db);
-        if (AppDatabase_Impl.getCallbacks8(this.appDatabase) != null) {
-            int _size = AppDatabase_Impl.getCallbacks9(this.appDatabase).size();
+        if (AppDatabase_Impl.getCallbacks(this.appDatabase) != null) {
+            int _size = AppDatabase_Impl.getCallbacks(this.appDatabase).size();
             for (int _i = 0; _i < _size; _i++) {
-                AppDatabase_Impl.getCallbacks3(this.appDatabase).get(_i).onOpen(_db);
+                AppDatabase_Impl.getCallbacks(this.appDatabase).get(_i).onOpen(_db);
             }
         }
     }

@@ -288,36 +288,4 @@ public final class AppDatabase_Impl extends AppDatabase {
   public static List<? extends RoomDatabase.Callback> getCallbacks(AppDatabase_Impl appDatabase) {
     return appDatabase.mCallbacks;
   }
-
-  public static List<? extends RoomDatabase.Callback> getCallbacks2(AppDatabase_Impl appDatabase) {
-    return appDatabase.mCallbacks;
-  }
-
-  public static List<? extends RoomDatabase.Callback> getCallbacks3(AppDatabase_Impl appDatabase) {
-    return appDatabase.mCallbacks;
-  }
-
-  public static List<? extends RoomDatabase.Callback> getCallbacks4(AppDatabase_Impl appDatabase) {
-    return appDatabase.mCallbacks;
-  }
-
-  public static List<? extends RoomDatabase.Callback> getCallbacks5(AppDatabase_Impl appDatabase) {
-    return appDatabase.mCallbacks;
-  }
-
-  public static List<? extends RoomDatabase.Callback> getCallbacks6(AppDatabase_Impl appDatabase) {
-    return appDatabase.mCallbacks;
-  }
-
-  public static List<? extends RoomDatabase.Callback> getCallbacks7(AppDatabase_Impl appDatabase) {
-    return appDatabase.mCallbacks;
-  }
-
-  public static List<? extends RoomDatabase.Callback> getCallbacks8(AppDatabase_Impl appDatabase) {
-    return appDatabase.mCallbacks;
-  }
-
-  public static List<? extends RoomDatabase.Callback> getCallbacks9(AppDatabase_Impl appDatabase) {
-    return appDatabase.mCallbacks;
-  }
 }
