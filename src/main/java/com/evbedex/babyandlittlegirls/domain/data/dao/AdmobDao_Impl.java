@@ -43,12 +43,12 @@ public final class AdmobDao_Impl implements AdmobDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new AdmobQuery(this, _statement), p0);
   }
 
-  public static RoomDatabase getDatabase(AdmobDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__db;
+  public static RoomDatabase getDatabase(AdmobDao_Impl dao) {
+    return dao.__db;
   }
 
-  public static EntityInsertionAdapter getInsertionAdapter(AdmobDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__insertionAdapterOfAdmobEntity;
+  public static EntityInsertionAdapter getInsertionAdapter(AdmobDao_Impl dao) {
+    return dao.__insertionAdapterOfAdmobEntity;
   }
 
   public static List<Class<?>> getRequiredConverters() {

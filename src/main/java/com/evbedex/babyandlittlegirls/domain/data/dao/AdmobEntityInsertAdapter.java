@@ -13,9 +13,9 @@ import com.evbedex.babyandlittlegirls.domain.data.entity.database.AdmobEntity;
 public final class AdmobEntityInsertAdapter extends EntityInsertionAdapter<AdmobEntity> {
   final AdmobDao_Impl dao;
 
-  public AdmobEntityInsertAdapter(AdmobDao_Impl changeQuickRedir, RoomDatabase __db) {
+  public AdmobEntityInsertAdapter(AdmobDao_Impl dao, RoomDatabase __db) {
     super(__db);
-    this.dao = changeQuickRedir;
+    this.dao = dao;
   }
 
   @Override

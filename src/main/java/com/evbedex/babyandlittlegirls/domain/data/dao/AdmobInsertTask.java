@@ -15,8 +15,8 @@ public final class AdmobInsertTask implements Callable<Unit> {
 
   final AdmobDao_Impl dao;
 
-  public AdmobInsertTask(AdmobDao_Impl changeQuickRedir, AdmobEntity entity) {
-    this.dao = changeQuickRedir;
+  public AdmobInsertTask(AdmobDao_Impl dao, AdmobEntity entity) {
+    this.dao = dao;
     this.entity = entity;
   }
 

@@ -19,8 +19,8 @@ public final class AdmobQuery implements Callable<AdmobEntity> {
 
   final AdmobDao_Impl dao;
 
-  public AdmobQuery(AdmobDao_Impl changeQuickRedir, RoomSQLiteQuery query) {
-    this.dao = changeQuickRedir;
+  public AdmobQuery(AdmobDao_Impl dao, RoomSQLiteQuery query) {
+    this.dao = dao;
     this.query = query;
   }
 

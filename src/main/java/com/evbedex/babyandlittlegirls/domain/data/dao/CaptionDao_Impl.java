@@ -43,12 +43,12 @@ public final class CaptionDao_Impl implements CaptionDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new CaptionLoader(this, _statement), p0);
   }
 
-  public static RoomDatabase getDatabase(CaptionDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__db;
+  public static RoomDatabase getDatabase(CaptionDao_Impl dao) {
+    return dao.__db;
   }
 
-  public static EntityInsertionAdapter getInsertionAdapter(CaptionDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__insertionAdapterOfCaptionEntity;
+  public static EntityInsertionAdapter getInsertionAdapter(CaptionDao_Impl dao) {
+    return dao.__insertionAdapterOfCaptionEntity;
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -103,28 +103,28 @@ public final class DownloadCaptionDao_Impl implements DownloadCaptionDao {
     return CoroutinesRoom.execute(__db, true, new DownloadCaptionDeleteByIdCallable(this, id), p1);
   }
 
-  public static RoomDatabase getDatabase(DownloadCaptionDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__db;
+  public static RoomDatabase getDatabase(DownloadCaptionDao_Impl dao) {
+    return dao.__db;
   }
 
-  public static EntityInsertionAdapter getInsertionAdapter(DownloadCaptionDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__insertionAdapterOfDownloadCaptionEntity;
+  public static EntityInsertionAdapter getInsertionAdapter(DownloadCaptionDao_Impl dao) {
+    return dao.__insertionAdapterOfDownloadCaptionEntity;
   }
 
-  public static EntityDeletionOrUpdateAdapter getUpdateAdapter(DownloadCaptionDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__updateAdapterOfDownloadCaptionEntity;
+  public static EntityDeletionOrUpdateAdapter getUpdateAdapter(DownloadCaptionDao_Impl dao) {
+    return dao.__updateAdapterOfDownloadCaptionEntity;
   }
 
-  public static SharedSQLiteStatement getCleanStatement(DownloadCaptionDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__preparedStmtOfCleanAllCaption;
+  public static SharedSQLiteStatement getCleanStatement(DownloadCaptionDao_Impl dao) {
+    return dao.__preparedStmtOfCleanAllCaption;
   }
 
-  public static SharedSQLiteStatement getDeleteByIdStatement(DownloadCaptionDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__preparedStmtOfDeleteCaptionById;
+  public static SharedSQLiteStatement getDeleteByIdStatement(DownloadCaptionDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteCaptionById;
   }
 
-  public static SharedSQLiteStatement getDeleteByIdsStatement(DownloadCaptionDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__preparedStmtOfCleanCaptionByContentId;
+  public static SharedSQLiteStatement getDeleteByIdsStatement(DownloadCaptionDao_Impl dao) {
+    return dao.__preparedStmtOfCleanCaptionByContentId;
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -13,8 +13,8 @@ import kotlin.Unit;
 public final class DownloadClearTask implements Callable<Unit> {
   final DownloadDao_Impl dao;
 
-  public DownloadClearTask(DownloadDao_Impl changeQuickRedir) {
-    this.dao = changeQuickRedir;
+  public DownloadClearTask(DownloadDao_Impl dao) {
+    this.dao = dao;
   }
 
   @Override

@@ -82,20 +82,20 @@ public final class DownloadDao_Impl implements DownloadDao {
     return CoroutinesRoom.execute(__db, true, new DownloadDeleteByIdTask(this, id), p1);
   }
 
-  public static RoomDatabase getDatabase(DownloadDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__db;
+  public static RoomDatabase getDatabase(DownloadDao_Impl dao) {
+    return dao.__db;
   }
 
-  public static EntityInsertionAdapter getInsertionAdapter(DownloadDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__insertionAdapterOfDownloadEntity;
+  public static EntityInsertionAdapter getInsertionAdapter(DownloadDao_Impl dao) {
+    return dao.__insertionAdapterOfDownloadEntity;
   }
 
-  public static SharedSQLiteStatement getClearStatement(DownloadDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__preparedStmtOfCleanAll;
+  public static SharedSQLiteStatement getClearStatement(DownloadDao_Impl dao) {
+    return dao.__preparedStmtOfCleanAll;
   }
 
-  public static SharedSQLiteStatement getDeleteByIdStatement(DownloadDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__preparedStmtOfDeleteById;
+  public static SharedSQLiteStatement getDeleteByIdStatement(DownloadDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteById;
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -15,8 +15,8 @@ public final class DownloadDeleteByIdTask implements Callable<Unit> {
 
   final DownloadDao_Impl dao;
 
-  public DownloadDeleteByIdTask(DownloadDao_Impl changeQuickRedir, int id) {
-    this.dao = changeQuickRedir;
+  public DownloadDeleteByIdTask(DownloadDao_Impl dao, int id) {
+    this.dao = dao;
     this.id = id;
   }
 

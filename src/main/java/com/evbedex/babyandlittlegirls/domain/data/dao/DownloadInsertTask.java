@@ -15,8 +15,8 @@ public final class DownloadInsertTask implements Callable<Unit> {
 
   final DownloadDao_Impl dao;
 
-  public DownloadInsertTask(DownloadDao_Impl changeQuickRedir, DownloadEntity entity) {
-    this.dao = changeQuickRedir;
+  public DownloadInsertTask(DownloadDao_Impl dao, DownloadEntity entity) {
+    this.dao = dao;
     this.entity = entity;
   }
 

@@ -44,8 +44,8 @@ public final class DownloadQualityDao_Impl implements DownloadQualityDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new DownloadQualityLoader(this, _statement), p0);
   }
 
-  public static RoomDatabase getDatabase(DownloadQualityDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__db;
+  public static RoomDatabase getDatabase(DownloadQualityDao_Impl dao) {
+    return dao.__db;
   }
 
   public static List<Class<?>> getRequiredConverters() {

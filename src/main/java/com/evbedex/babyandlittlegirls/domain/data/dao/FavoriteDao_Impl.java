@@ -78,20 +78,20 @@ public final class FavoriteDao_Impl implements FavoriteDao {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"favorite"}, new FavoriteListQuery(this, _statement));
   }
 
-  public static RoomDatabase getDatabase(FavoriteDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__db;
+  public static RoomDatabase getDatabase(FavoriteDao_Impl dao) {
+    return dao.__db;
   }
 
-  public static EntityInsertionAdapter getInsertionAdapter(FavoriteDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__insertionAdapterOfFavoriteEntity;
+  public static EntityInsertionAdapter getInsertionAdapter(FavoriteDao_Impl dao) {
+    return dao.__insertionAdapterOfFavoriteEntity;
   }
 
-  public static SharedSQLiteStatement getCleanStatement(FavoriteDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__preparedStmtOfClean;
+  public static SharedSQLiteStatement getCleanStatement(FavoriteDao_Impl dao) {
+    return dao.__preparedStmtOfClean;
   }
 
-  public static SharedSQLiteStatement getDeleteByIdStatement(FavoriteDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__preparedStmtOfDeleteFavorite;
+  public static SharedSQLiteStatement getDeleteByIdStatement(FavoriteDao_Impl dao) {
+    return dao.__preparedStmtOfDeleteFavorite;
   }
 
   public static List<Class<?>> getRequiredConverters() {

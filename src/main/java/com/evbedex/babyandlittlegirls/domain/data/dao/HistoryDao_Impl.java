@@ -81,16 +81,16 @@ public final class HistoryDao_Impl implements HistoryDao {
   }
 
   // Static accessors let the separate callable classes reach this instance's private fields.
-  public static RoomDatabase getDatabase(HistoryDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__db;
+  public static RoomDatabase getDatabase(HistoryDao_Impl dao) {
+    return dao.__db;
   }
 
-  public static EntityInsertionAdapter getInsertionAdapter(HistoryDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__insertionAdapterOfHistoryEntity;
+  public static EntityInsertionAdapter getInsertionAdapter(HistoryDao_Impl dao) {
+    return dao.__insertionAdapterOfHistoryEntity;
   }
 
-  public static SharedSQLiteStatement getCleanStatement(HistoryDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__preparedStmtOfClean;
+  public static SharedSQLiteStatement getCleanStatement(HistoryDao_Impl dao) {
+    return dao.__preparedStmtOfClean;
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -49,12 +49,12 @@ public final class PlayNextDao_Impl implements PlayNextDao {
   }
 
   // Exposes the fields to PlayNextQuery and the insert callable, which sit in other classes.
-  public static RoomDatabase getDatabase(PlayNextDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__db;
+  public static RoomDatabase getDatabase(PlayNextDao_Impl dao) {
+    return dao.__db;
   }
 
-  public static EntityInsertionAdapter getInsertionAdapter(PlayNextDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__insertionAdapterOfPlayNextEntity;
+  public static EntityInsertionAdapter getInsertionAdapter(PlayNextDao_Impl dao) {
+    return dao.__insertionAdapterOfPlayNextEntity;
   }
 
   public static List<Class<?>> getRequiredConverters() {

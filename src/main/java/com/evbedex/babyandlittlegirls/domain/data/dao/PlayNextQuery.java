@@ -19,8 +19,8 @@ public final class PlayNextQuery implements Callable<PlayNextEntity> {
 
   final PlayNextDao_Impl dao;
 
-  public PlayNextQuery(PlayNextDao_Impl changeQuickRedir, RoomSQLiteQuery query) {
-    this.dao = changeQuickRedir;
+  public PlayNextQuery(PlayNextDao_Impl dao, RoomSQLiteQuery query) {
+    this.dao = dao;
     this.query = query;
   }
 

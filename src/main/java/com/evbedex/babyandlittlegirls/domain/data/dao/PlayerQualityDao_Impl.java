@@ -49,12 +49,12 @@ public final class PlayerQualityDao_Impl implements PlayerQualityDao {
   }
 
   // Static accessors for the helper task and query classes.
-  public static RoomDatabase getDatabase(PlayerQualityDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__db;
+  public static RoomDatabase getDatabase(PlayerQualityDao_Impl dao) {
+    return dao.__db;
   }
 
-  public static EntityInsertionAdapter getInsertionAdapter(PlayerQualityDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__insertionAdapterOfPlayerQualityEntity;
+  public static EntityInsertionAdapter getInsertionAdapter(PlayerQualityDao_Impl dao) {
+    return dao.__insertionAdapterOfPlayerQualityEntity;
   }
 
   public static List<Class<?>> getRequiredConverters() {

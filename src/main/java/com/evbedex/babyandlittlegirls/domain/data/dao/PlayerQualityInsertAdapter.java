@@ -13,9 +13,9 @@ import com.evbedex.babyandlittlegirls.domain.data.entity.database.PlayerQualityE
 public final class PlayerQualityInsertAdapter extends EntityInsertionAdapter<PlayerQualityEntity> {
   final PlayerQualityDao_Impl dao;
 
-  public PlayerQualityInsertAdapter(PlayerQualityDao_Impl changeQuickRedir, RoomDatabase __db) {
+  public PlayerQualityInsertAdapter(PlayerQualityDao_Impl dao, RoomDatabase __db) {
     super(__db);
-    this.dao = changeQuickRedir;
+    this.dao = dao;
   }
 
   @Override

@@ -15,9 +15,9 @@ public final class PlayerQualityInsertTask implements Callable<Unit> {
 
   final PlayerQualityDao_Impl dao;
 
-  public PlayerQualityInsertTask(PlayerQualityDao_Impl changeQuickRedir,
+  public PlayerQualityInsertTask(PlayerQualityDao_Impl dao,
       PlayerQualityEntity entity) {
-    this.dao = changeQuickRedir;
+    this.dao = dao;
     this.entity = entity;
   }
 

@@ -124,16 +124,16 @@ public final class UserDao_Impl implements UserDao {
     }
   }
 
-  public static RoomDatabase getDatabase(UserDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__db;
+  public static RoomDatabase getDatabase(UserDao_Impl dao) {
+    return dao.__db;
   }
 
-  public static EntityInsertionAdapter getInsertionAdapter(UserDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__insertionAdapterOfUserEntity;
+  public static EntityInsertionAdapter getInsertionAdapter(UserDao_Impl dao) {
+    return dao.__insertionAdapterOfUserEntity;
   }
 
-  public static SharedSQLiteStatement getCleanStatement(UserDao_Impl changeQuickRedir) {
-    return changeQuickRedir.__preparedStmtOfClean;
+  public static SharedSQLiteStatement getCleanStatement(UserDao_Impl dao) {
+    return dao.__preparedStmtOfClean;
   }
 
   public static List<Class<?>> getRequiredConverters() {
