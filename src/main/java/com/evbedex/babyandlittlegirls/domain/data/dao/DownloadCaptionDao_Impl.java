@@ -61,7 +61,7 @@ public final class DownloadCaptionDao_Impl implements DownloadCaptionDao {
       _statement.bindString(1, ids);
     }
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new DownloadCaptionListQuery(this, _statement), p1);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new DownloadCaptionListLoader(this, _statement), p1);
   }
 
   @Override
