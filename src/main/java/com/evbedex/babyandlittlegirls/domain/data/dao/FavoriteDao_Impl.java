@@ -59,7 +59,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   public Flow<Integer> count() {
     final String _sql = "SELECT COUNT(*) FROM favorite";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"favorite"}, new FavoriteIntQuery(this, _statement));
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"favorite"}, new FavoriteCountQuery(this, _statement));
   }
 
   @Override
@@ -68,7 +68,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, id);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new FavoriteCountLoader(this, _statement), p1);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new FavoriteByIdCountLoader(this, _statement), p1);
   }
 
   @Override

@@ -10,11 +10,11 @@ import java.util.concurrent.Callable;
 /**
  * Runs a query expected to yield one integer in its first column.
  */
-public final class FavoriteIntQuery implements Callable<Integer> {
+public final class FavoriteCountQuery implements Callable<Integer> {
     final FavoriteDao_Impl dao;
     final RoomSQLiteQuery _statement;
 
-    public FavoriteIntQuery(FavoriteDao_Impl dao, RoomSQLiteQuery _statement) {
+    public FavoriteCountQuery(FavoriteDao_Impl dao, RoomSQLiteQuery _statement) {
         this.dao = dao;
         this._statement = _statement;
     }

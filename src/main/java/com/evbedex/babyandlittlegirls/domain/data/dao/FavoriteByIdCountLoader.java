@@ -11,11 +11,11 @@ import java.util.concurrent.Callable;
  * Reads the integer in the first column of the first row, or null when there is no row or the
  * value is SQL NULL.
  */
-public final class FavoriteCountLoader implements Callable {
+public final class FavoriteByIdCountLoader implements Callable {
     final RoomSQLiteQuery query;
     final FavoriteDao_Impl dao;
 
-    public FavoriteCountLoader(FavoriteDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery) {
+    public FavoriteByIdCountLoader(FavoriteDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = dao;
         this.query = roomSQLiteQuery;
     }
