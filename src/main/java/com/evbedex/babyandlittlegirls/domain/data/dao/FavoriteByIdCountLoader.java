@@ -26,10 +26,7 @@ public final class FavoriteByIdCountLoader implements Callable {
         try {
             Integer _result = null;
             if (_cursor.moveToFirst()) {
-                // This yields 1 when the column holds a value and 0 when it is SQL NULL; for
-                // example a NULL gives 1 ^ 1 = 0.
-                int _tmp = (_cursor.isNull(0) ? 1 : 0) ^ 1;
-                if (_tmp != 0) {
+                if (!_cursor.isNull(0)) {
                     // Only set for a non-null value, so a NULL column is never read as 0.
                     _result = Integer.valueOf(_cursor.getInt(0));
                 }
