@@ -189,9 +189,9 @@ fun prepareMediaDownloadData(
     val tiny = adaptiveData.firstOrNull { it.video.quality == VideoQuality.tiny }
     // The user's default quality wins, then large, medium, small, tiny in that order; if none
     // match, the last adaptive entry is taken so a non-empty list always yields a choice.
-    val videoData1 = (specific ?: large ?: medium ?: small ?: tiny ?: adaptiveData.last())
-    val videoUrl = videoData1.video.uri
-    val audioUrl = videoData1.audio.uri
+    val selectedItem = (specific ?: large ?: medium ?: small ?: tiny ?: adaptiveData.last())
+    val videoUrl = selectedItem.video.uri
+    val audioUrl = selectedItem.audio.uri
     // The state is MP4 even when the pair came from the WebM list.
     val state = PlayerStateReady.MP4
     val subTitles = if (captions.isEmpty()) emptyList()
