@@ -80,7 +80,7 @@ class CaptionWorker @AssistedInject constructor(
                 val captionText = removeHtmlEntities(it.text)
 
                 captionWebVtt.append("${captionStart.roundToString()} --> $captionEnd".plus("\n"))
-                captionWebVtt.append("$captionText".plus("\n\n"))
+                captionWebVtt.append(captionText.plus("\n\n"))
             }
 
         // WebVTT files must begin with the WEBVTT header followed by a blank line.

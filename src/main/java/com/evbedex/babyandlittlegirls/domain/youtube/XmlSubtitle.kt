@@ -40,11 +40,11 @@ class XmlSubtitle(
                     // Elements missing start or dur are skipped rather than failing the whole
                     // parse.
                     if (startAt != null && duration != null && text != null) {
-                        val startTime = "${startAt.toDouble().roundToString()}"
+                        val startTime = startAt.toDouble().roundToString()
                         // End time is start plus duration, e.g. start 1.5 and dur 2.25 give 3.75
                         // before rounding.
                         val endTime =
-                            "${(startAt.toDouble() + duration.toDouble()).roundToString()}"
+                            (startAt.toDouble() + duration.toDouble()).roundToString()
                         stringBuilder.append("$startTime --> $endTime\n")
                         // The blank line after each cue separates WebVTT cues.
                         stringBuilder.append(removeHtmlEntities(text) + "\n\n")
@@ -57,8 +57,8 @@ class XmlSubtitle(
         val vttStr = "WEBVTT\n\n$stringBuilder"
         // Millisecond time prefix keeps names distinct across calls for the same language, unless
         // two calls land in the same millisecond.
-        val nanoTime: Long = System.currentTimeMillis()
-        val name = "$nanoTime-$languageCode.vtt"
+        val timeMillis: Long = System.currentTimeMillis()
+        val name = "$timeMillis-$languageCode.vtt"
         internalFileSystem.writeFile(name, vttStr)
         val file = internalFileSystem.getFile(name)
         val uri = Uri.fromFile(file)
