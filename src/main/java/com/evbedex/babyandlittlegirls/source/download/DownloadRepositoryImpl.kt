@@ -48,12 +48,12 @@ class DownloadRepositoryImpl @Inject constructor(
     }
 
     override suspend fun addDownload(downloadData: DownloadData): Flow<DownloadStatus> = flow {
-        val mediaTypeList = downloadData.type
+        val mediaType = downloadData.type
         // The "-video"/"-audio" suffixes must stay the same as in getAllDownload, isDownload and
         // removeDownload, which look requests up by these exact ids.
         downloadTracker.addDownload(downloadData.video.ids+"-video", downloadData.videoUri)
         // MIXED media has audio inside the video stream, so no separate audio request is queued.
-        if(mediaTypeList!=PlayerStateReady.MIXED)
+        if(mediaType!=PlayerStateReady.MIXED)
             downloadTracker.addDownload(downloadData.video.ids+"-audio", downloadData.audioUri)
         // The row is written after the requests are queued. If addDownload on the tracker throws,
         // no row is stored and the flow emits nothing.
@@ -183,10 +183,10 @@ class DownloadRepositoryImpl @Inject constructor(
     }
 
     override suspend fun isDownload(video: Video): Flow<Pair<DownloadStatus, PlayerStateReady?>> = flow {
-        val isDownload = appDatabase.downloadDao().getById(video.id)
+        val downloadEntity = appDatabase.downloadDao().getById(video.id)
         // With no stored row, any tracker requests left for this video are removed, so the tracker
         // stays in step with the database.
-        if (isDownload == null) {
+        if (downloadEntity == null) {
             downloadTracker.removeDownload(video.ids + "-video")
             downloadTracker.removeDownload(video.ids + "-audio")
             emit(
@@ -196,15 +196,15 @@ class DownloadRepositoryImpl @Inject constructor(
                 )
             )
         }else{
-            val type = isDownload.type?.let { PlayerStateReady.valueOf(it) }
+            val type = downloadEntity.type?.let { PlayerStateReady.valueOf(it) }
             // A row without a type is checked as MP4, the type the detail screen assumes for it.
-            val dataDownload = downloadTracker.isDownload(
+            val downloadStatus = downloadTracker.isDownload(
                 type ?: PlayerStateReady.MP4,
-                isDownload.ids ?: ""
+                downloadEntity.ids ?: ""
             )
             emit(
                 Pair(
-                    dataDownload,
+                    downloadStatus,
                     type
                 )
             )
