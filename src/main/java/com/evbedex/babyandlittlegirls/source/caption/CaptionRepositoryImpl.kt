@@ -26,8 +26,7 @@ class CaptionRepositoryImpl @Inject constructor(
                 // A 200 with an empty body emits nothing, so the flow can complete without any
                 // value.
                 response.body()?.let { res ->
-                    val response = res.toCaptionData()
-                    emit(response)
+                    emit(res.toCaptionData())
                 }
             } else emit(null)
 
