@@ -25,13 +25,13 @@ public final class StartAttributeBinder implements AttributeBinder<TextAttribute
      *
      * @param reader The XmlReader that reads in the XML
      * @param config The associated TikXmlConfig which contains further configurations
-     * @param captionResponse The Java class which will hold the mapped value
+     * @param attributes The Java class which will hold the mapped value
      * @throws IOException If the XML data could not be read
      */
-    public void readStart(XmlReader reader, TikXmlConfig config,TextAttributes captionResponse) throws IOException {
+    public void readStart(XmlReader reader, TikXmlConfig config,TextAttributes attributes) throws IOException {
         // The raw attribute string is stored unparsed; reading it also moves the reader past this
         // value.
-        captionResponse.start = reader.nextAttributeValue();
+        attributes.start = reader.nextAttributeValue();
     }
 
     /**

@@ -34,17 +34,17 @@ public final class TextChildElementBinder implements ChildElementBinder<CaptionT
      * Map the XML representation of the Text child element into the CaptionTextFields instance.
      * @param reader The current reader from which the XML data should be mapped into Java
      * @param config The current TikXmlConfiguration
-     * @param captionResponse The java object of the parent element into which the xml data should be mapped
+     * @param captionTextFields The java object of the parent element into which the xml data should be mapped
      */
-    public void addText(XmlReader reader, TikXmlConfig config, CaptionTextFields captionResponse) throws IOException {
+    public void addText(XmlReader reader, TikXmlConfig config, CaptionTextFields captionTextFields) throws IOException {
         // The list is created lazily, so a response with no Text children leaves texts null
         // instead of empty.
-        if (captionResponse.texts == null) {
-            captionResponse.texts = new ArrayList<>();
+        if (captionTextFields.texts == null) {
+            captionTextFields.texts = new ArrayList<>();
         }
 
         // Parsing is passed to whichever adapter the config has registered for
         // CaptionResponse.Text; children are kept in document order.
-        captionResponse.texts.add(config.getTypeAdapter(CaptionResponse.Text.class).fromXml(reader, config));
+        captionTextFields.texts.add(config.getTypeAdapter(CaptionResponse.Text.class).fromXml(reader, config));
     }
 }
