@@ -42,7 +42,7 @@ public class Text$$TypeAdapter implements TypeAdapter<CaptionResponse.Text> {
         // Holds the attribute values and text until the whole element has been read, because the
         // Text object is only built at the end.
         TextAttributes attributes = new TextAttributes();
-        StringBuilder stringBuilder$ = new StringBuilder();
+        StringBuilder textContentBuilder = new StringBuilder();
 
         //Iterates over each attribute of the current XML element and binds them to the right field
         while (reader.hasAttribute()) {
@@ -84,11 +84,11 @@ public class Text$$TypeAdapter implements TypeAdapter<CaptionResponse.Text> {
                 break;
             }
             // Text split around skipped children is joined; for example "a<b/>c" yields "ac".
-            stringBuilder$.append(reader.nextTextContent());
+            textContentBuilder.append(reader.nextTextContent());
         }
 
         // An element with no text content gives an empty string here, never null.
-        attributes.text = stringBuilder$.toString();
+        attributes.text = textContentBuilder.toString();
 
         // start and dur stay null when their attributes are absent from the element.
         return new CaptionResponse.Text(attributes.start, attributes.dur, attributes.text);
