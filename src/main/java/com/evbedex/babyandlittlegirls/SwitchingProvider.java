@@ -58,7 +58,7 @@ import com.evbedex.babyandlittlegirls.source.service.MemberApiService;
 import com.evbedex.babyandlittlegirls.source.service.YoutubeService;
 import com.evbedex.babyandlittlegirls.source.youtube.YoutubeRepository;
 import com.evbedex.babyandlittlegirls.source.youtube.YoutubeRepositoryImpl;
-import com.github.mivovia.youtubejextractor.YoutubeJExtractor;
+import com.github.kotvertolet.youtubejextractor.YoutubeJExtractor;
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;

@@ -13,7 +13,7 @@ import com.evbedex.babyandlittlegirls.domain.google.GoogleAuthClient
 import com.evbedex.babyandlittlegirls.domain.internalFile.InternalFileSystem
 import com.evbedex.babyandlittlegirls.domain.util.NetworkStatusTracker
 import com.evbedex.babyandlittlegirls.domain.youtube.YoutubeExtractor
-import com.github.mivovia.youtubejextractor.YoutubeJExtractor
+import com.github.kotvertolet.youtubejextractor.YoutubeJExtractor
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.SignInClient
 import dagger.Module

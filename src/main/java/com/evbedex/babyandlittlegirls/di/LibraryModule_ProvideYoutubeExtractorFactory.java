@@ -1,7 +1,7 @@
 package com.evbedex.babyandlittlegirls.di;
 
 import com.evbedex.babyandlittlegirls.domain.youtube.YoutubeExtractor;
-import com.github.mivovia.youtubejextractor.YoutubeJExtractor;
+import com.github.kotvertolet.youtubejextractor.YoutubeJExtractor;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

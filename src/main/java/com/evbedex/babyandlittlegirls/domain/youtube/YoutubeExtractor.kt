@@ -3,10 +3,10 @@ package com.evbedex.babyandlittlegirls.domain.youtube
 import com.evbedex.babyandlittlegirls.domain.data.entity.youtube.YoutubeCaption
 import com.evbedex.babyandlittlegirls.domain.data.entity.youtube.YoutubeData
 import com.evbedex.babyandlittlegirls.domain.data.model.response.toYoutubeItem
-import com.github.mivovia.youtubejextractor.JExtractorCallback
-import com.github.mivovia.youtubejextractor.YoutubeJExtractor
-import com.github.mivovia.youtubejextractor.exception.YoutubeRequestException
-import com.github.mivovia.youtubejextractor.models.newModels.VideoPlayerConfig
+import com.github.kotvertolet.youtubejextractor.JExtractorCallback
+import com.github.kotvertolet.youtubejextractor.YoutubeJExtractor
+import com.github.kotvertolet.youtubejextractor.exception.YoutubeRequestException
+import com.github.kotvertolet.youtubejextractor.models.newModels.VideoPlayerConfig
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

@@ -1,6 +1,6 @@
 package com.evbedex.babyandlittlegirls.domain.youtube;
 
-import com.github.mivovia.youtubejextractor.YoutubeJExtractor;
+import com.github.kotvertolet.youtubejextractor.YoutubeJExtractor;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

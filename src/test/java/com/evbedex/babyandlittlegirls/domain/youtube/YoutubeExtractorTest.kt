@@ -3,7 +3,7 @@ package com.evbedex.babyandlittlegirls.domain.youtube
 import com.evbedex.babyandlittlegirls.domain.extension.VideoFormatType
 import com.evbedex.babyandlittlegirls.domain.extension.VideoMimeType
 import com.evbedex.babyandlittlegirls.domain.extension.VideoQuality
-import com.github.mivovia.youtubejextractor.YoutubeJExtractor
+import com.github.kotvertolet.youtubejextractor.YoutubeJExtractor
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking

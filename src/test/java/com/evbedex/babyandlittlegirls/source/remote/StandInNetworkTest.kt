@@ -23,7 +23,7 @@ import com.evbedex.babyandlittlegirls.source.caption.CaptionRepositoryImpl
 import com.evbedex.babyandlittlegirls.source.local.AppDatabase
 import com.evbedex.babyandlittlegirls.source.local.LocalRepositoryImpl
 import com.evbedex.babyandlittlegirls.source.youtube.YoutubeRepositoryImpl
-import com.github.mivovia.youtubejextractor.YoutubeJExtractor
+import com.github.kotvertolet.youtubejextractor.YoutubeJExtractor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.toList

@@ -29,7 +29,7 @@ import com.evbedex.babyandlittlegirls.source.local.AppDatabase
 import com.evbedex.babyandlittlegirls.source.local.LocalRepositoryImpl
 import com.evbedex.babyandlittlegirls.source.remote.RemoteRepositoryImpl
 import com.evbedex.babyandlittlegirls.source.youtube.YoutubeRepositoryImpl
-import com.github.mivovia.youtubejextractor.YoutubeJExtractor
+import com.github.kotvertolet.youtubejextractor.YoutubeJExtractor
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider

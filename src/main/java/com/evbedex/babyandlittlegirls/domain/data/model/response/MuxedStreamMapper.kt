@@ -4,7 +4,7 @@ import com.evbedex.babyandlittlegirls.domain.data.entity.youtube.YoutubeItem
 import com.evbedex.babyandlittlegirls.domain.extension.VideoFormatType
 import com.evbedex.babyandlittlegirls.domain.extension.VideoMimeType
 import com.evbedex.babyandlittlegirls.domain.extension.VideoQuality
-import com.github.mivovia.youtubejextractor.models.newModels.MuxedStream
+import com.github.kotvertolet.youtubejextractor.models.newModels.MuxedStream
 
 /**
  * Maps an extractor stream by the same rules as the player response's formats: a missing value

@@ -1,4 +1,4 @@
-package com.github.mivovia.youtubejextractor.models.newModels
+package com.github.kotvertolet.youtubejextractor.models.newModels
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -6,15 +6,14 @@ import java.io.Serializable
 import kotlinx.android.parcel.Parcelize
 
 /**
- * Gson model. label stays null when the JSON has no "label" key.
+ * Same shape as Accessibility: label is null whenever the "label" key is absent.
  */
 @Parcelize
-class Accessibility : Parcelable, Serializable {
+class AccessibilityData : Parcelable, Serializable {
     @SerializedName("label")
     var label: String? = null
     override fun toString(): String {
-        // A null label prints as 'null'.
-        return "Accessibility{" +
+        return "AccessibilityData{" +
                 "label = '" + label + '\'' +
                 "}"
     }

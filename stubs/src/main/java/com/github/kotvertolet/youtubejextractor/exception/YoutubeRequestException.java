@@ -1,5 +1,5 @@
 // Stand-in for the youtubejextractor library's failed-request exception.
-package com.github.mivovia.youtubejextractor.exception;
+package com.github.kotvertolet.youtubejextractor.exception;
 
 public class YoutubeRequestException extends Exception {
   public YoutubeRequestException(String message) {

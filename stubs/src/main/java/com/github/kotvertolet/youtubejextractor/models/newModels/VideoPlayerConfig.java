@@ -1,5 +1,5 @@
 // Stand-in for the youtubejextractor library's player response model (the parts the app reads).
-package com.github.mivovia.youtubejextractor.models.newModels;
+package com.github.kotvertolet.youtubejextractor.models.newModels;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;

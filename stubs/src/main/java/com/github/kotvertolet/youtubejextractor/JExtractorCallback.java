@@ -1,8 +1,8 @@
 // Stand-in for the youtubejextractor library's extraction callback.
-package com.github.mivovia.youtubejextractor;
+package com.github.kotvertolet.youtubejextractor;
 
-import com.github.mivovia.youtubejextractor.exception.YoutubeRequestException;
-import com.github.mivovia.youtubejextractor.models.newModels.VideoPlayerConfig;
+import com.github.kotvertolet.youtubejextractor.exception.YoutubeRequestException;
+import com.github.kotvertolet.youtubejextractor.models.newModels.VideoPlayerConfig;
 
 public interface JExtractorCallback {
   void onSuccess(VideoPlayerConfig videoData);

@@ -1,5 +1,5 @@
 // Stand-in for the youtubejextractor library's streaming data model: "formats" are the muxed streams.
-package com.github.mivovia.youtubejextractor.models.newModels;
+package com.github.kotvertolet.youtubejextractor.models.newModels;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;

@@ -1,4 +1,4 @@
-package com.github.mivovia.youtubejextractor.models.newModels
+package com.github.kotvertolet.youtubejextractor.models.newModels
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -6,14 +6,15 @@ import java.io.Serializable
 import kotlinx.android.parcel.Parcelize
 
 /**
- * Same shape as Accessibility: label is null whenever the "label" key is absent.
+ * Gson model. label stays null when the JSON has no "label" key.
  */
 @Parcelize
-class AccessibilityData : Parcelable, Serializable {
+class Accessibility : Parcelable, Serializable {
     @SerializedName("label")
     var label: String? = null
     override fun toString(): String {
-        return "AccessibilityData{" +
+        // A null label prints as 'null'.
+        return "Accessibility{" +
                 "label = '" + label + '\'' +
                 "}"
     }

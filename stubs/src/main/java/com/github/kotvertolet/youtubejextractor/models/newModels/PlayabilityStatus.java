@@ -1,5 +1,5 @@
 // Stand-in for the youtubejextractor library's playability status model.
-package com.github.mivovia.youtubejextractor.models.newModels;
+package com.github.kotvertolet.youtubejextractor.models.newModels;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;

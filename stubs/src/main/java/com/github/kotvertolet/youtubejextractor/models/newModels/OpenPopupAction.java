@@ -1,6 +1,6 @@
 // Stand-in for the youtubejextractor library's OpenPopupAction model (the type of the project's
 // ActionsItem.openPopupAction; nothing reads its fields).
-package com.github.mivovia.youtubejextractor.models.newModels;
+package com.github.kotvertolet.youtubejextractor.models.newModels;
 
 import java.io.Serializable;
 

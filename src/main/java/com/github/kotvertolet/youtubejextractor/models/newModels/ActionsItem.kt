@@ -1,4 +1,4 @@
-package com.github.mivovia.youtubejextractor.models.newModels
+package com.github.kotvertolet.youtubejextractor.models.newModels
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName

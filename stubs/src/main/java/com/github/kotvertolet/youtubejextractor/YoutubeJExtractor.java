@@ -1,10 +1,10 @@
 // Stand-in for the youtubejextractor library: extract() POSTs the video's id to the player endpoint
 // under the system property youtube.base.url and maps the JSON to VideoPlayerConfig. Blocking; the
 // caller runs it off the main thread.
-package com.github.mivovia.youtubejextractor;
+package com.github.kotvertolet.youtubejextractor;
 
-import com.github.mivovia.youtubejextractor.exception.YoutubeRequestException;
-import com.github.mivovia.youtubejextractor.models.newModels.VideoPlayerConfig;
+import com.github.kotvertolet.youtubejextractor.exception.YoutubeRequestException;
+import com.github.kotvertolet.youtubejextractor.models.newModels.VideoPlayerConfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
