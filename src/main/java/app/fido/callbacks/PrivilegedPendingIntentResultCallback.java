@@ -8,11 +8,11 @@ import com.google.android.gms.internal.fido.zzi;
 import com.google.android.gms.internal.fido.zzl;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class PendingIntentResultCallbackAlt extends zzl {
+public final class PrivilegedPendingIntentResultCallback extends zzl {
     public final TaskCompletionSource completionSource;
     public final int variant;
 
-    public PendingIntentResultCallbackAlt(TaskCompletionSource completionSource, int variant) {
+    public PrivilegedPendingIntentResultCallback(TaskCompletionSource completionSource, int variant) {
         this.variant = variant;
         this.completionSource = completionSource;
     }
