@@ -16,7 +16,6 @@ public final class FontCallbackDispatcher implements Consumer {
     @Override
     public final void accept(Object obj) {
         ArrayList arrayList;
-        int i;
         FontRequestWorker.TypefaceResult result = (FontRequestWorker.TypefaceResult) obj;
         // The pending list is taken out of the map under the lock, so each waiting consumer is
         // called once. A null list means nothing is waiting or another dispatch already took it,
@@ -32,7 +31,7 @@ public final class FontCallbackDispatcher implements Consumer {
         }
         // Consumers run after the lock is released, in list order, all with the same result
         // object.
-        for (i = 0; i < arrayList.size(); i++) {
+        for (int i = 0; i < arrayList.size(); i++) {
             ((Consumer) arrayList.get(i)).accept(result);
         }
     }

@@ -23,7 +23,6 @@ public final class ListTaskCallback extends zzf {
     @Override
     public final void zzc(Status status) {
         // Wrapping the status in ApiException lets callers read the Status back from the failure.
-        ApiException apiException = new ApiException(status);
-        this.completionSource.trySetException(apiException);
+        this.completionSource.trySetException(new ApiException(status));
     }
 }

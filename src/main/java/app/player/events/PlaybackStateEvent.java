@@ -16,9 +16,6 @@ public final class PlaybackStateEvent implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        int variant = this.variant;
-        boolean flag = this.flag;
-        AnalyticsListener.EventTime eventTime = this.eventTime;
         // Variant picks the callback: 0 shuffle mode, 1 skip silence, 2 isPlaying. Any other value
         // fires both loading callbacks.
         switch (variant) {

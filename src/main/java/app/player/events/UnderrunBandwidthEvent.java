@@ -30,18 +30,10 @@ public final class UnderrunBandwidthEvent implements ListenerSet.Event {
     public final void invoke(Object obj) {
         switch (this.variant) {
             case 0: {
-                AnalyticsListener.EventTime eventTime = this.eventTime;
-                int bufferSize = this.bufferSize;
-                long waitMs = this.waitMs;
-                long bytes = this.bytes;
                 ((AnalyticsListener) obj).onAudioUnderrun(eventTime, bufferSize, waitMs, bytes);
                 return;
             }
             default: {
-                AnalyticsListener.EventTime eventTime = this.eventTime;
-                int bufferSize = this.bufferSize;
-                long waitMs = this.waitMs;
-                long bytes = this.bytes;
                 ((AnalyticsListener) obj).onBandwidthEstimate(eventTime, bufferSize, waitMs, bytes);
                 return;
             }
