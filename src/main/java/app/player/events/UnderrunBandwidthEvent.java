@@ -11,30 +11,31 @@ public final class UnderrunBandwidthEvent implements ListenerSet.Event {
     public final int variant;
     public final AnalyticsListener.EventTime eventTime;
     public final int bufferSize;
-    public final long waitMs;
-    public final long bytes;
+    public final long bufferSizeMs;
+    public final long elapsedSinceLastFeedMs;
 
     /**
-     * The three numbers are passed by position. For onBandwidthEstimate, bufferSize, waitMs and
-     * bytes fill that callback's own parameters, whatever these field names say.
+     * The three numbers are passed by position. For onBandwidthEstimate, bufferSize, bufferSizeMs
+     * and elapsedSinceLastFeedMs fill that callback's own parameters, whatever these field names
+     * say.
      */
-    public UnderrunBandwidthEvent(AnalyticsListener.EventTime eventTime, int bufferSize, long waitMs, long bytes, int variant) {
+    public UnderrunBandwidthEvent(AnalyticsListener.EventTime eventTime, int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs, int variant) {
         this.variant = variant;
         this.eventTime = eventTime;
         this.bufferSize = bufferSize;
-        this.waitMs = waitMs;
-        this.bytes = bytes;
+        this.bufferSizeMs = bufferSizeMs;
+        this.elapsedSinceLastFeedMs = elapsedSinceLastFeedMs;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
         switch (this.variant) {
             case 0: {
-                ((AnalyticsListener) obj).onAudioUnderrun(eventTime, bufferSize, waitMs, bytes);
+                ((AnalyticsListener) obj).onAudioUnderrun(eventTime, bufferSize, bufferSizeMs, elapsedSinceLastFeedMs);
                 return;
             }
             default: {
-                ((AnalyticsListener) obj).onBandwidthEstimate(eventTime, bufferSize, waitMs, bytes);
+                ((AnalyticsListener) obj).onBandwidthEstimate(eventTime, bufferSize, bufferSizeMs, elapsedSinceLastFeedMs);
                 return;
             }
         }
