@@ -8,9 +8,8 @@ public final class FontThreadFactory implements ThreadFactory {
 
     public FontThreadFactory() {
         this.threadName = "fonts-androidx";
-        // 10 is Process.THREAD_PRIORITY_BACKGROUND. Higher values mean lower priority than the
-        // default of 0.
-        this.priority = 10;
+        // Higher values mean lower priority than the default of 0.
+        this.priority = android.os.Process.THREAD_PRIORITY_BACKGROUND;
     }
 
     @Override
