@@ -15,14 +15,14 @@ fun DialogDeleteOfflineVideo(
     AlertDialog(
         onDismissRequest = onCancel,
         confirmButton = {
-            TextButton(onClick = onAccept) { with(DialogDeleteOfflineVideoLambda1.INSTANCE) { invoke() } }
+            TextButton(onClick = onAccept) { with(DialogDeleteOfflineVideoConfirmLabel.INSTANCE) { invoke() } }
         },
         dismissButton = {
-            TextButton(onClick = onCancel) { with(DialogDeleteOfflineVideoLambda2.INSTANCE) { invoke() } }
+            TextButton(onClick = onCancel) { with(DialogDeleteOfflineVideoCancelLabel.INSTANCE) { invoke() } }
         },
-        icon = { DialogDeleteOfflineVideoLambda3.INSTANCE() },
-        title = { DialogDeleteOfflineVideoLambda4.INSTANCE() },
-        text = { DialogDeleteOfflineVideoLambda5.INSTANCE() }
+        icon = { DialogDeleteOfflineVideoIcon.INSTANCE() },
+        title = { DialogDeleteOfflineVideoTitle.INSTANCE() },
+        text = { DialogDeleteOfflineVideoMessage.INSTANCE() }
     )
 }
 
@@ -37,13 +37,13 @@ fun DialogDeleteAllOfflineVideo(
     AlertDialog(
         onDismissRequest = onCancel,
         confirmButton = {
-            TextButton(onClick = onAccept) { with(DialogDeleteAllOfflineVideoLambda1.INSTANCE) { invoke() } }
+            TextButton(onClick = onAccept) { with(DialogDeleteAllOfflineVideoConfirmLabel.INSTANCE) { invoke() } }
         },
         dismissButton = {
-            TextButton(onClick = onCancel) { with(DialogDeleteAllOfflineVideoLambda2.INSTANCE) { invoke() } }
+            TextButton(onClick = onCancel) { with(DialogDeleteAllOfflineVideoCancelLabel.INSTANCE) { invoke() } }
         },
-        icon = { DialogDeleteAllOfflineVideoLambda3.INSTANCE() },
-        title = { DialogDeleteAllOfflineVideoLambda4.INSTANCE() },
-        text = { DialogDeleteAllOfflineVideoLambda5.INSTANCE() }
+        icon = { DialogDeleteAllOfflineVideoIcon.INSTANCE() },
+        title = { DialogDeleteAllOfflineVideoTitle.INSTANCE() },
+        text = { DialogDeleteAllOfflineVideoMessage.INSTANCE() }
     )
 }

@@ -94,7 +94,7 @@ fun OfflineVideoScreen(
                             showDeleteAllDialog.value = true
                         }
                     }) {
-                        OfflineVideoScreenLambda1.INSTANCE()
+                        OfflineVideoDeleteAllIcon.INSTANCE()
                     }
                 }
             )

@@ -9,17 +9,15 @@ import androidx.compose.ui.text.font.FontWeight
 import com.evbedex.babyandlittlegirls.R
 
 /**
- * Renders the confirm-button label for deleting all offline videos. The error color marks it as
- * the destructive choice, set apart from the plain cancel label in
- * DialogDeleteAllOfflineVideoLambda2.
+ * Cancel-button label for the delete-all dialog. It uses no color override, so it takes the
+ * default content color and stays visually weaker than the destructive label.
  */
 @Suppress("ktlint:standard:class-naming")
-internal class DialogDeleteAllOfflineVideoLambda1 {
+internal class DialogDeleteAllOfflineVideoCancelLabel {
     @Composable
     operator fun RowScope.invoke() {
         Text(
-            text = stringResource(R.string.delete_all_video),
-            color = MaterialTheme.colorScheme.error,
+            text = stringResource(R.string.cancel),
             fontWeight = FontWeight.Medium,
             style = MaterialTheme.typography.labelLarge,
         )
@@ -27,9 +25,8 @@ internal class DialogDeleteAllOfflineVideoLambda1 {
 
     companion object {
         /**
-         * Stateless, so one shared instance serves every composition and no new object is
-         * allocated per recomposition.
+         * One shared instance is enough because the class holds no state.
          */
-        val INSTANCE = DialogDeleteAllOfflineVideoLambda1()
+        val INSTANCE = DialogDeleteAllOfflineVideoCancelLabel()
     }
 }

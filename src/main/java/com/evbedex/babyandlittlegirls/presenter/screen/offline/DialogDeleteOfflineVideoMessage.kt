@@ -11,7 +11,7 @@ import com.evbedex.babyandlittlegirls.R
  * Centered body message of the single-video delete dialog.
  */
 @Suppress("ktlint:standard:class-naming")
-internal class DialogDeleteOfflineVideoLambda5 {
+internal class DialogDeleteOfflineVideoMessage {
     @Composable
     operator fun invoke() {
         Text(
@@ -25,6 +25,6 @@ internal class DialogDeleteOfflineVideoLambda5 {
         /**
          * One stateless instance, shared by every use.
          */
-        val INSTANCE = DialogDeleteOfflineVideoLambda5()
+        val INSTANCE = DialogDeleteOfflineVideoMessage()
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  * announcing it.
  */
 @Suppress("ktlint:standard:class-naming")
-internal class DialogDeleteOfflineVideoLambda3 {
+internal class DialogDeleteOfflineVideoIcon {
     @Composable
     operator fun invoke() {
         Icon(
@@ -23,6 +23,6 @@ internal class DialogDeleteOfflineVideoLambda3 {
         /**
          * Stateless, so a single shared instance is reused.
          */
-        val INSTANCE = DialogDeleteOfflineVideoLambda3()
+        val INSTANCE = DialogDeleteOfflineVideoIcon()
     }
 }

@@ -13,7 +13,7 @@ import com.evbedex.babyandlittlegirls.R
  * destructive, matching the style of the delete-all confirm label.
  */
 @Suppress("ktlint:standard:class-naming")
-internal class DialogDeleteOfflineVideoLambda1 {
+internal class DialogDeleteOfflineVideoConfirmLabel {
     @Composable
     operator fun RowScope.invoke() {
         Text(
@@ -28,6 +28,6 @@ internal class DialogDeleteOfflineVideoLambda1 {
         /**
          * Stateless, so one shared instance avoids allocating on every recomposition.
          */
-        val INSTANCE = DialogDeleteOfflineVideoLambda1()
+        val INSTANCE = DialogDeleteOfflineVideoConfirmLabel()
     }
 }

@@ -8,15 +8,15 @@ import androidx.compose.ui.text.font.FontWeight
 import com.evbedex.babyandlittlegirls.R
 
 /**
- * Title of the single-video delete dialog. It is styled the same as the delete-all title but uses
- * its own string.
+ * Title of the delete-all dialog. SemiBold on titleMedium gives it more weight than the
+ * Medium-weight button labels below it.
  */
 @Suppress("ktlint:standard:class-naming")
-internal class DialogDeleteOfflineVideoLambda4 {
+internal class DialogDeleteAllOfflineVideoTitle {
     @Composable
     operator fun invoke() {
         Text(
-            text = stringResource(R.string.prom_delete_offline_title),
+            text = stringResource(R.string.prom_delete_all_offline_video_title),
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.titleMedium,
         )
@@ -26,6 +26,6 @@ internal class DialogDeleteOfflineVideoLambda4 {
         /**
          * Stateless, so a single shared instance is reused across compositions.
          */
-        val INSTANCE = DialogDeleteOfflineVideoLambda4()
+        val INSTANCE = DialogDeleteAllOfflineVideoTitle()
     }
 }

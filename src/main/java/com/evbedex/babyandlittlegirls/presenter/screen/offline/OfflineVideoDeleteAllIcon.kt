@@ -1,28 +1,27 @@
 package com.evbedex.babyandlittlegirls.presenter.screen.offline
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /**
- * Warning icon for the delete-all dialog. The content description is null, which keeps screen
- * readers from announcing it.
+ * Delete icon with no content description, so screen readers skip it.
  */
 @Suppress("ktlint:standard:class-naming")
-internal class DialogDeleteAllOfflineVideoLambda3 {
+internal class OfflineVideoDeleteAllIcon {
     @Composable
     operator fun invoke() {
         Icon(
-            imageVector = Icons.Filled.Warning,
+            imageVector = Icons.Filled.Delete,
             contentDescription = null,
         )
     }
 
     companion object {
         /**
-         * Stateless, so a single shared instance is reused.
+         * Stateless, so one shared instance is reused.
          */
-        val INSTANCE = DialogDeleteAllOfflineVideoLambda3()
+        val INSTANCE = OfflineVideoDeleteAllIcon()
     }
 }

@@ -1,27 +1,28 @@
 package com.evbedex.babyandlittlegirls.presenter.screen.offline
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /**
- * Delete icon with no content description, so screen readers skip it.
+ * Warning icon for the delete-all dialog. The content description is null, which keeps screen
+ * readers from announcing it.
  */
 @Suppress("ktlint:standard:class-naming")
-internal class OfflineVideoScreenLambda1 {
+internal class DialogDeleteAllOfflineVideoIcon {
     @Composable
     operator fun invoke() {
         Icon(
-            imageVector = Icons.Filled.Delete,
+            imageVector = Icons.Filled.Warning,
             contentDescription = null,
         )
     }
 
     companion object {
         /**
-         * Stateless, so one shared instance is reused.
+         * Stateless, so a single shared instance is reused.
          */
-        val INSTANCE = OfflineVideoScreenLambda1()
+        val INSTANCE = DialogDeleteAllOfflineVideoIcon()
     }
 }

@@ -8,15 +8,15 @@ import androidx.compose.ui.text.font.FontWeight
 import com.evbedex.babyandlittlegirls.R
 
 /**
- * Title of the delete-all dialog. SemiBold on titleMedium gives it more weight than the
- * Medium-weight button labels below it.
+ * Title of the single-video delete dialog. It is styled the same as the delete-all title but uses
+ * its own string.
  */
 @Suppress("ktlint:standard:class-naming")
-internal class DialogDeleteAllOfflineVideoLambda4 {
+internal class DialogDeleteOfflineVideoTitle {
     @Composable
     operator fun invoke() {
         Text(
-            text = stringResource(R.string.prom_delete_all_offline_video_title),
+            text = stringResource(R.string.prom_delete_offline_title),
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.titleMedium,
         )
@@ -26,6 +26,6 @@ internal class DialogDeleteAllOfflineVideoLambda4 {
         /**
          * Stateless, so a single shared instance is reused across compositions.
          */
-        val INSTANCE = DialogDeleteAllOfflineVideoLambda4()
+        val INSTANCE = DialogDeleteOfflineVideoTitle()
     }
 }

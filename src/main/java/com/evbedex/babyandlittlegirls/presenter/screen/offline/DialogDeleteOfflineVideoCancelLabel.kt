@@ -9,11 +9,11 @@ import androidx.compose.ui.text.font.FontWeight
 import com.evbedex.babyandlittlegirls.R
 
 /**
- * Cancel-button label for the delete-all dialog. It uses no color override, so it takes the
- * default content color and stays visually weaker than the destructive label.
+ * Cancel label for the single-video dialog. It uses the same styling as the delete-all cancel
+ * label but a separate class.
  */
 @Suppress("ktlint:standard:class-naming")
-internal class DialogDeleteAllOfflineVideoLambda2 {
+internal class DialogDeleteOfflineVideoCancelLabel {
     @Composable
     operator fun RowScope.invoke() {
         Text(
@@ -27,6 +27,6 @@ internal class DialogDeleteAllOfflineVideoLambda2 {
         /**
          * One shared instance is enough because the class holds no state.
          */
-        val INSTANCE = DialogDeleteAllOfflineVideoLambda2()
+        val INSTANCE = DialogDeleteOfflineVideoCancelLabel()
     }
 }

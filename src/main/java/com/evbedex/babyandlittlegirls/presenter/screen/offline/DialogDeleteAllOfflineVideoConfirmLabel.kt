@@ -9,15 +9,17 @@ import androidx.compose.ui.text.font.FontWeight
 import com.evbedex.babyandlittlegirls.R
 
 /**
- * Cancel label for the single-video dialog. It uses the same styling as the delete-all cancel
- * label but a separate class.
+ * Renders the confirm-button label for deleting all offline videos. The error color marks it as
+ * the destructive choice, set apart from the plain cancel label in
+ * DialogDeleteAllOfflineVideoCancelLabel.
  */
 @Suppress("ktlint:standard:class-naming")
-internal class DialogDeleteOfflineVideoLambda2 {
+internal class DialogDeleteAllOfflineVideoConfirmLabel {
     @Composable
     operator fun RowScope.invoke() {
         Text(
-            text = stringResource(R.string.cancel),
+            text = stringResource(R.string.delete_all_video),
+            color = MaterialTheme.colorScheme.error,
             fontWeight = FontWeight.Medium,
             style = MaterialTheme.typography.labelLarge,
         )
@@ -25,8 +27,9 @@ internal class DialogDeleteOfflineVideoLambda2 {
 
     companion object {
         /**
-         * One shared instance is enough because the class holds no state.
+         * Stateless, so one shared instance serves every composition and no new object is
+         * allocated per recomposition.
          */
-        val INSTANCE = DialogDeleteOfflineVideoLambda2()
+        val INSTANCE = DialogDeleteAllOfflineVideoConfirmLabel()
     }
 }

@@ -23,7 +23,7 @@ import com.evbedex.babyandlittlegirls.R
  * list item, not in place of the list.
  */
 @Suppress("ktlint:standard:class-naming")
-internal class OfflineVideoScreenLambda2 {
+internal class OfflineVideoEmptyItem {
     @Composable
     operator fun LazyItemScope.invoke() {
         // Centering only takes visible effect when the column is taller than its content. Here the
@@ -56,6 +56,6 @@ internal class OfflineVideoScreenLambda2 {
         /**
          * Stateless, so a single shared instance is reused.
          */
-        val INSTANCE = OfflineVideoScreenLambda2()
+        val INSTANCE = OfflineVideoEmptyItem()
     }
 }

@@ -12,7 +12,7 @@ import com.evbedex.babyandlittlegirls.R
  * title layout of the dialog.
  */
 @Suppress("ktlint:standard:class-naming")
-internal class DialogDeleteAllOfflineVideoLambda5 {
+internal class DialogDeleteAllOfflineVideoMessage {
     @Composable
     operator fun invoke() {
         Text(
@@ -26,6 +26,6 @@ internal class DialogDeleteAllOfflineVideoLambda5 {
         /**
          * One stateless instance, shared by every use.
          */
-        val INSTANCE = DialogDeleteAllOfflineVideoLambda5()
+        val INSTANCE = DialogDeleteAllOfflineVideoMessage()
     }
 }
