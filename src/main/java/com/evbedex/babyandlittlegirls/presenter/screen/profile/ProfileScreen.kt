@@ -81,7 +81,7 @@ fun ProfileScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         item { ProfileAccount(model = model, onGuestClick = onClick) }
-        item { ProfileScreenSpacerOne() }
+        item { ProfileScreenSpacer() }
         item {
             val appVal = appState?.value
             // The subscribe card is offered only for the exo player type and only once appState
@@ -94,7 +94,7 @@ fun ProfileScreen(
                     onClick = { model?.setSubscribeDialog(true) })
             }
         }
-        item { ProfileScreenSpacerTwo() }
+        item { ProfileScreenSpacer() }
 
         // Rows are keyed by item.id, so ids must be unique within itemsState or LazyColumn throws
         // on duplicate keys.

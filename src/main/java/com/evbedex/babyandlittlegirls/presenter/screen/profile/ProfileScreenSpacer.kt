@@ -9,6 +9,6 @@ import androidx.compose.ui.Modifier
 import com.evbedex.babyandlittlegirls.presenter.ui.theme.spacing
 
 @Composable
-fun LazyItemScope.ProfileScreenSpacerTwo() {
+fun LazyItemScope.ProfileScreenSpacer() {
     Spacer(modifier = Modifier.height(MaterialTheme.spacing.medium))
 }
