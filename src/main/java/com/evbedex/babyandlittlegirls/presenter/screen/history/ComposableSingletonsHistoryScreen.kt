@@ -23,8 +23,8 @@ import com.evbedex.babyandlittlegirls.R
  * Holds composable lambdas as vars on a single object so each one is created once and reused
  * across recompositions.
  */
-internal object ComposableSingletonsHistoryScreenKt {
-  var `lambda-1`: @Composable () -> Unit = {
+internal object ComposableSingletonsHistoryScreen {
+  var deleteIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Filled.AutoDelete,
         contentDescription = null
@@ -32,7 +32,7 @@ internal object ComposableSingletonsHistoryScreenKt {
   }
 
   // Placeholder item shown when the history list is empty
-  var `lambda-2`: @Composable LazyItemScope.() -> Unit = {
+  var emptyHistoryItem: @Composable LazyItemScope.() -> Unit = {
     Column(Modifier.fillParentMaxSize()
         .background(color = MaterialTheme.colorScheme.surface), verticalArrangement=Arrangement.Center, horizontalAlignment=Alignment.CenterHorizontally) {
       // Icon and text share the same translucent light gray so the empty-state placeholder reads

@@ -5,6 +5,6 @@ internal object ComposableSingletonsVideoResolutionScreen {
    * Both fields hand out the shared instances from the singleton objects and never build new
    * lambdas.
    */
-  internal val lambda1 = VideoResolutionSpacerLambda.spacerLambdaInstance
-  val lambda2 = VideoResolutionCheckIconLambda.checkIconLambdaInstance
+  internal val spacerItem = VideoResolutionSpacerLambda.spacerLambdaInstance
+  val checkIcon = VideoResolutionCheckIconLambda.checkIconLambdaInstance
 }

@@ -86,7 +86,7 @@ fun VideoResolutionScreen(
         }
 
         // A spacer item between the sticky header and the first row.
-        item(content = ComposableSingletonsVideoResolutionScreen.lambda1)
+        item(content = ComposableSingletonsVideoResolutionScreen.spacerItem)
 
         itemsIndexed(
             items = listState.value,
@@ -149,7 +149,7 @@ fun VideoResolutionScreen(
                         visible = qualityState.value == item.resolution,
                         enter = scaleIn() + fadeIn(),
                         exit = scaleOut() + fadeOut(),
-                        content = ComposableSingletonsVideoResolutionScreen.lambda2
+                        content = ComposableSingletonsVideoResolutionScreen.checkIcon
                     )
                 },
                 colors = ListItemDefaults.colors(
