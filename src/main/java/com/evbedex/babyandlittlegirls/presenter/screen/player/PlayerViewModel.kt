@@ -336,7 +336,7 @@ class PlayerViewModel @Inject constructor(
 
     fun setQuality(userQuality: UserQuality) {
         // Only the quality part changes; the Boolean flag keeps its value.
-        mutableUserQuality.value = mutableUserQuality.value.copy(first = userQuality).copy()
+        mutableUserQuality.value = mutableUserQuality.value.copy(first = userQuality)
         player.setQuality(userQuality)
         // The quality is saved in the form VideoQuality.input returns for it.
         val quality = VideoQuality.input(userQuality.videoQuality)
