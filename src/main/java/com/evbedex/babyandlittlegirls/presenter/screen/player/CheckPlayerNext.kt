@@ -8,9 +8,8 @@ import kotlinx.coroutines.flow.onEach
  * Applies the stored play-next setting to the view model whenever it changes.
  */
 suspend fun PlayerViewModel.checkPlayerNext() {
-    // The lambda value is the play-next setting, despite its name; each stored change is applied
-    // straight away.
-    localRepository.getPlayNext().onEach { userCaption ->
-        setPlayNext(userCaption)
+    // Each stored change is applied straight away.
+    localRepository.getPlayNext().onEach { playNext ->
+        setPlayNext(playNext)
     }.launchIn(viewModelScope)
 }

@@ -14,6 +14,7 @@ import com.evbedex.babyandlittlegirls.domain.extension.VideoQualityHigh
 import com.evbedex.babyandlittlegirls.domain.util.findActivity
 import com.evbedex.babyandlittlegirls.domain.util.isAdExpired
 import com.evbedex.babyandlittlegirls.presenter.screen.main.MainViewModel
+import com.google.android.exoplayer2.Player
 
 import java.util.concurrent.TimeUnit
 
@@ -44,9 +45,8 @@ internal suspend fun playerScreenEffect(
     context: Context,
     shouldShowRelated: MutableState<Boolean>
 ) {
-    // Despite the name, this is true while more than one second remains, or when duration is
-    // unknown (zero or negative).
-    val isNearEndOfVideo = position.value < duration.value - 1000 || duration.value <= 0L
+    // True while more than one second remains, or when duration is unknown (zero or negative).
+    val isBeforeLastSecond = position.value < duration.value - 1000 || duration.value <= 0L
     val isVideoShorterThan10Minutes = duration.value < 10.minutes.inWholeMilliseconds
     val midPoint = duration.value / 2
     val midPointEnd = midPoint + 3.seconds.inWholeMilliseconds
@@ -57,11 +57,11 @@ internal suspend fun playerScreenEffect(
     // The ad is skipped before the final second unless the video runs ten minutes or more and a
     // seek hit the midpoint window.
     val shouldSkipInterstitialAd =
-        isNearEndOfVideo && (isVideoShorterThan10Minutes || !isSeekCompletedAtMidpoint)
+        isBeforeLastSecond && (isVideoShorterThan10Minutes || !isSeekCompletedAtMidpoint)
 
     // playback states: 1 = idle, 3 = ready, 4 = ended
     if (
-        playbackState.value == 3 &&
+        playbackState.value == Player.STATE_READY &&
         !isBuffering.value &&
         !shouldSkipInterstitialAd
     ) {
@@ -95,7 +95,7 @@ internal suspend fun playerScreenEffect(
             }
         }
     }
-    if (playbackState.value == 4) {
+    if (playbackState.value == Player.STATE_ENDED) {
         // A video that is absent from the list gives index -1, so an empty list also counts as the
         // last video.
         val isLastVideo =
@@ -107,7 +107,7 @@ internal suspend fun playerScreenEffect(
         }
     }
 
-    if (playbackState.value == 3 && duration.value > 0L) {
+    if (playbackState.value == Player.STATE_READY && duration.value > 0L) {
         val (quality, isAutoQuality) = userQualityState.value
         // Quality is reset only in the last two seconds of ready, unbuffered playback with
         // automatic quality.
@@ -134,7 +134,7 @@ internal suspend fun playerScreenEffect(
     }
 
     if (shouldShowControls.value) {
-        if (playbackState.value == 1 || playbackState.value == 3) {
+        if (playbackState.value == Player.STATE_IDLE || playbackState.value == Player.STATE_READY) {
             // The controls hide ten seconds after this point, unless the coroutine is cancelled
             // first.
             val duration = TimeUnit.SECONDS.toMillis(10)

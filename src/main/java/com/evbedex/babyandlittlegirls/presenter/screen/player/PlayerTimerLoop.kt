@@ -25,9 +25,9 @@ internal suspend fun PlayerViewModel.runTimerLoop() {
             if (tickCount % 10 == 0) updateRecentPlay()
             // Requires a known duration so an unknown length does not count as within the last six
             // seconds.
-            if (this@runTimerLoop.isPlayNext.value
-                && this@runTimerLoop.totalDuration.value > 0L
-                && this@runTimerLoop.currentDuration.value <= 6000L
+            if (isPlayNext.value
+                && totalDuration.value > 0L
+                && currentDuration.value <= 6000L
             ) {
                 updatePlayNextView()
             }
