@@ -52,7 +52,7 @@ fun HomeScreen(
     controller: NavController? = null,
     wsc: WindowSizeClass? = null,
     state: SnackbarHostState? = null,
-    controller2: NavController? = null,
+    expandedNavController: NavController? = null,
     model: MainViewModel? = null
 ) {
     // ViewModel
@@ -129,7 +129,7 @@ fun HomeScreen(
             val list = sliderState
             HomeSlider(
                 navController = controller,
-                expandedNavController = controller2,
+                expandedNavController = expandedNavController,
                 windowSizeClass = wsc,
                 loading = isLoading,
                 videos = list
@@ -148,7 +148,7 @@ fun HomeScreen(
             val list = listHorizontalState
             VideoGridHorizontal(
                 navController = controller,
-                expandedNavController = controller2,
+                expandedNavController = expandedNavController,
                 windowSizeClass = wsc,
                 loading = isLoading,
                 videos = list
@@ -198,7 +198,7 @@ fun HomeScreen(
                                     video = video,
                                     onClick = {
                                         if (wsc?.widthSizeClass == WindowWidthSizeClass.Expanded)
-                                            controller2?.navigate(routeToExpandedDetail(video))
+                                            expandedNavController?.navigate(routeToExpandedDetail(video))
                                         else
                                             controller?.navigate(routeToDetail(video))
                                     })
@@ -220,7 +220,7 @@ fun HomeScreen(
                                     video = video,
                                     onClick = {
                                         if (wsc?.widthSizeClass == WindowWidthSizeClass.Expanded)
-                                            controller2?.navigate(routeToExpandedDetail(video))
+                                            expandedNavController?.navigate(routeToExpandedDetail(video))
                                         else
                                             controller?.navigate(routeToDetail(video))
                                     })
