@@ -20,32 +20,32 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Reacts to the visible list position and may trigger a native ad action for the channel list.
  */
 public final class ChannelNativeAdCollector implements FlowCollector {
-    public final State $videoListState;
+    public final State videoListState;
     public final State nativeAdState;
     public final MainViewModel mainViewModel;
 
-    public ChannelNativeAdCollector(State state, State state2, MainViewModel mainViewModel2) {
-        this.$videoListState = state;
-        this.nativeAdState = state2;
-        this.mainViewModel = mainViewModel2;
+    public ChannelNativeAdCollector(State videoListState, State nativeAdState, MainViewModel mainViewModel) {
+        this.videoListState = videoListState;
+        this.nativeAdState = nativeAdState;
+        this.mainViewModel = mainViewModel;
     }
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        int intValue = ((Number) obj).intValue();
+        int position = ((Number) obj).intValue();
         // Only acts past index 0 on a non-empty list when the item at that index has empty ids,
         // treated as an ad slot; an index at or past the list size throws.
-        if (intValue > 0 && !((Collection) this.$videoListState.getValue()).isEmpty() && ((Video) ((List) this.$videoListState.getValue()).get(intValue)).getIds().length() == 0) {
+        if (position > 0 && !((Collection) this.videoListState.getValue()).isEmpty() && ((Video) ((List) this.videoListState.getValue()).get(position)).getIds().length() == 0) {
             State state = this.nativeAdState;
             if (state != null) {
-                NativeAdState nativeAdState2 = (NativeAdState) state.getValue();
-                if (nativeAdState2 != null) {
+                NativeAdState adState = (NativeAdState) state.getValue();
+                if (adState != null) {
                     // An expired ad is refreshed through nativeAdAction without being marked
                     // viewed.
-                    if (HelperKt.isAdExpired(nativeAdState2.getExpire())) {
+                    if (HelperKt.isAdExpired(adState.getExpire())) {
                         this.mainViewModel.nativeAdAction();
                     } else {
-                        AdStatus status = nativeAdState2.getStatus();
+                        AdStatus status = adState.getStatus();
                         switch (status) {
                             // A loaded, unexpired ad is marked viewed before the next ad action,
                             // so the order matters.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * same ad logic on different view models.
  */
 public final class DetailNativeAdCollector implements FlowCollector {
-    public final State $itemsState;
+    public final State itemsState;
     public final State adViewState;
     public final MainViewModel mainViewModel;
     // 0 = detail screen (DetailViewModel), otherwise home screen (HomeViewModel)
@@ -33,24 +33,24 @@ public final class DetailNativeAdCollector implements FlowCollector {
      * Positions above 3 ask the screen's view model to refresh native ads; the ad action itself
      * only fires at one position.
      */
-    public final Object handleItemPosition(int i, Continuation continuation) {
+    public final Object handleItemPosition(int position, Continuation continuation) {
         switch (this.type) {
             case 0:
-                if (i > 0 && !((Collection) this.$itemsState.getValue()).isEmpty()) {
-                    if (i > 3) {
+                if (position > 0 && !((Collection) this.itemsState.getValue()).isEmpty()) {
+                    if (position > 3) {
                         ((DetailViewModel) this.viewModel).updateNativeAd();
                     }
                     // The trigger index is half the list size plus two; for 10 items it is 5 + 2 =
                     // 7, and for 1 item it is 0 + 2 = 2.
-                    if (i == (((List) this.$itemsState.getValue()).size() / 2) + 2 && this.adViewState != null) {
-                        NativeAdState value = (NativeAdState) this.adViewState.getValue();
-                        if (value != null) {
+                    if (position == (((List) this.itemsState.getValue()).size() / 2) + 2 && this.adViewState != null) {
+                        NativeAdState adState = (NativeAdState) this.adViewState.getValue();
+                        if (adState != null) {
                             // Expired ads are refreshed only; loaded ones are first marked viewed
                             // and then refreshed.
-                            if (HelperKt.isAdExpired(value.getExpire())) {
+                            if (HelperKt.isAdExpired(adState.getExpire())) {
                                 this.mainViewModel.nativeAdAction();
                             } else {
-                                AdStatus status = value.getStatus();
+                                AdStatus status = adState.getStatus();
                                 switch (status) {
                                     case LOADED:
                                         this.mainViewModel.setNativeAdViewed();
@@ -67,18 +67,18 @@ public final class DetailNativeAdCollector implements FlowCollector {
             default:
                 // Home branch: the cast to HomeViewModel assumes the caller passed a non-zero type
                 // with that view model.
-                if (i > 0 && !((Collection) this.$itemsState.getValue()).isEmpty()) {
-                    if (i > 3) {
+                if (position > 0 && !((Collection) this.itemsState.getValue()).isEmpty()) {
+                    if (position > 3) {
                         ((HomeViewModel) this.viewModel).updateNativeAds();
                     }
-                    if (i == (((List) this.$itemsState.getValue()).size() / 2) + 2 && this.adViewState != null) {
-                        NativeAdState value2 = (NativeAdState) this.adViewState.getValue();
-                        if (value2 != null) {
-                            if (HelperKt.isAdExpired(value2.getExpire())) {
+                    if (position == (((List) this.itemsState.getValue()).size() / 2) + 2 && this.adViewState != null) {
+                        NativeAdState adState = (NativeAdState) this.adViewState.getValue();
+                        if (adState != null) {
+                            if (HelperKt.isAdExpired(adState.getExpire())) {
                                 this.mainViewModel.nativeAdAction();
                             } else {
-                                AdStatus status2 = value2.getStatus();
-                                switch (status2) {
+                                AdStatus status = adState.getStatus();
+                                switch (status) {
                                     case LOADED:
                                         this.mainViewModel.setNativeAdViewed();
                                         this.mainViewModel.nativeAdAction();
@@ -94,12 +94,12 @@ public final class DetailNativeAdCollector implements FlowCollector {
         }
     }
 
-    public DetailNativeAdCollector(State state, ViewModel viewModel2, State state2, MainViewModel mainViewModel2, int i) {
-        this.type = i;
-        this.$itemsState = state;
-        this.viewModel = viewModel2;
-        this.adViewState = state2;
-        this.mainViewModel = mainViewModel2;
+    public DetailNativeAdCollector(State itemsState, ViewModel viewModel, State adViewState, MainViewModel mainViewModel, int type) {
+        this.type = type;
+        this.itemsState = itemsState;
+        this.viewModel = viewModel;
+        this.adViewState = adViewState;
+        this.mainViewModel = mainViewModel;
     }
 
     @Override
