@@ -25,7 +25,7 @@ public final class ChannelDetailViewModel_HiltModules_KeyModule_ProvideFactory i
   public static ChannelDetailViewModel_HiltModules_KeyModule_ProvideFactory create(
       ) {
     // Returns the single holder instance instead of allocating a new factory per call.
-    return ChannelDetailFactoryHolder.factory;
+    return ChannelDetailKeyFactoryHolder.factory;
   }
 
   public static String provide() {

@@ -21,7 +21,7 @@ public final class DetailViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
   public static DetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Hands out the single shared instance, since the factory has no state.
-    return DetailFactoryHolder.factory;
+    return DetailKeyFactoryHolder.factory;
   }
 
   public static String provide() {

@@ -1,6 +1,6 @@
 package com.evbedex.babyandlittlegirls.presenter.screen.detail;
 
-public abstract class DetailFactoryHolder {
+public abstract class DetailKeyFactoryHolder {
   /**
    * Single shared key factory for the detail view model, created when the holder class loads.
    */

@@ -1,6 +1,6 @@
 package com.evbedex.babyandlittlegirls.presenter.screen.channel;
 
-public abstract class ChannelDetailFactoryHolder {
+public abstract class ChannelDetailKeyFactoryHolder {
   /**
    * Lazily created shared factory instance, initialised when this holder class is first loaded.
    */
