@@ -44,17 +44,17 @@ class HomeViewModel @Inject constructor(
         val adsVideo = listVerticalState.value
         // A video with empty ids marks an ad slot that is already inserted, so this early return
         // keeps the list to one slot per load.
-        val adsId = adsVideo.filter { it.ids.isEmpty() }.isNotEmpty()
-        if(adsId)return
+        val hasAdSlot = adsVideo.filter { it.ids.isEmpty() }.isNotEmpty()
+        if(hasAdSlot)return
         verticalFlow.update { oldList ->
             oldList.foldIndexed(
                 emptyList<Video>().toMutableList()
             ) { index, items, video ->
-                val fetchList = oldList.size / 2
-                // The slot goes before the middle item. With 10 videos, fetchList is 5, so the
+                val middleIndex = oldList.size / 2
+                // The slot goes before the middle item. With 10 videos, middleIndex is 5, so the
                 // slot lands at index 5 and the list grows to 11. An empty list never enters the
                 // fold, so nothing is added.
-                if(index == fetchList)
+                if(index == middleIndex)
                     // The id adds the current time and a random Int, then truncates the sum to
                     // Int. Only the empty strings mark this entry as an ad slot.
                     items.add(Video(
