@@ -94,7 +94,7 @@ fun MainScreen(
 
     val favoriteCount = mainViewModel.favoriteCount.collectAsState()
     val networkStatus = mainViewModel.networkStatus.collectAsState()
-    val isSplashVisible = remember {
+    val isNetworkMessageVisible = remember {
         mutableStateOf(false)
     }
     val firstTimeLaunch = mainViewModel.firstTimeLaunch.collectAsState()
@@ -134,7 +134,7 @@ fun MainScreen(
     }
 
     LaunchedEffect(networkStatus.value) {
-        // On the first launch the splash banner is never shown; the view model is only told that
+        // On the first launch the network banner is never shown; the view model is only told that
         // the first launch is over. Every later change of network status shows the banner.
         if (firstTimeLaunch.value) {
 
@@ -142,7 +142,7 @@ fun MainScreen(
 
         } else {
 
-            isSplashVisible.value = true
+            isNetworkMessageVisible.value = true
 
             // While the network is unavailable the status banner stays up for 10 s instead of 5 s.
             // The effect is keyed on networkStatus, so a status change cancels the running delay
@@ -156,7 +156,7 @@ fun MainScreen(
             delay(delay)
             // This line is reached only if the delay finishes. If the effect is cancelled by a new
             // status, the banner stays visible and the next run resets it.
-            isSplashVisible.value = false
+            isNetworkMessageVisible.value = false
         }
     }
 
@@ -326,7 +326,7 @@ fun MainScreen(
                 // EXPANDED SIZE LAYOUT END ----------------------------------------------------------------------------------//
 
                 AnimatedVisibility(
-                    visible = isSplashVisible.value,
+                    visible = isNetworkMessageVisible.value,
                     enter = slideInVertically(
                         initialOffsetY = { it },
                     ) + fadeIn(),
