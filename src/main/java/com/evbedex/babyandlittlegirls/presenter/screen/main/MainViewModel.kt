@@ -70,11 +70,11 @@ constructor(
     internal val splashLoadingState = MutableStateFlow(true)
     val isSplashLoading = splashLoadingState.asStateFlow()
 
-    internal val appStateState = MutableStateFlow<AppData?>(null)
-    val appState = appStateState.asStateFlow()
+    internal val appDataState = MutableStateFlow<AppData?>(null)
+    val appState = appDataState.asStateFlow()
 
-    internal val searchStateState = MutableStateFlow<List<Video>>(emptyList())
-    val searchState = searchStateState.asStateFlow()
+    internal val searchResultState = MutableStateFlow<List<Video>>(emptyList())
+    val searchState = searchResultState.asStateFlow()
 
     internal val searchLoadingState = MutableStateFlow(false)
     val searchLoading = searchLoadingState.asStateFlow()

@@ -9,7 +9,7 @@ internal suspend fun MainViewModel.onStartUpState(state: DataState<AppData>) {
         is DataState.Success -> {
             splashLoadingState.emit(false)
             // The splash is dismissed before the app state is published.
-            appStateState.emit(state.data)
+            appDataState.emit(state.data)
         }
 
         is DataState.Error -> {

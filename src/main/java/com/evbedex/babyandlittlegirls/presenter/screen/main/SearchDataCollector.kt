@@ -27,7 +27,7 @@ internal class SearchDataCollector(private val viewModel: MainViewModel) {
                 viewModel.searchLoadingState.emit(false)
                 // Success clears loading but leaves the error flag as it was; only a Loading event
                 // resets it.
-                viewModel.searchStateState.emit(data.data)
+                viewModel.searchResultState.emit(data.data)
             }
         }
     }
