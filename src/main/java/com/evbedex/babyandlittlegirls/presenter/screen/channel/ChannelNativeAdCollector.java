@@ -36,9 +36,8 @@ public final class ChannelNativeAdCollector implements FlowCollector {
         // Only acts past index 0 on a non-empty list when the item at that index has empty ids,
         // treated as an ad slot; an index at or past the list size throws.
         if (position > 0 && !((Collection) this.videoListState.getValue()).isEmpty() && ((Video) ((List) this.videoListState.getValue()).get(position)).getIds().length() == 0) {
-            State state = this.nativeAdState;
-            if (state != null) {
-                NativeAdState adState = (NativeAdState) state.getValue();
+            if (this.nativeAdState != null) {
+                NativeAdState adState = (NativeAdState) this.nativeAdState.getValue();
                 if (adState != null) {
                     // An expired ad is refreshed through nativeAdAction without being marked
                     // viewed.

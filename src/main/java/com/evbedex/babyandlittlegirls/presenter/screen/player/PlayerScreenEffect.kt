@@ -137,8 +137,7 @@ internal suspend fun playerScreenEffect(
         if (playbackState.value == Player.STATE_IDLE || playbackState.value == Player.STATE_READY) {
             // The controls hide ten seconds after this point, unless the coroutine is cancelled
             // first.
-            val duration = TimeUnit.SECONDS.toMillis(10)
-            delay(duration)
+            delay(TimeUnit.SECONDS.toMillis(10))
             playerViewModel.setShouldShowControls(false)
         }
     }
