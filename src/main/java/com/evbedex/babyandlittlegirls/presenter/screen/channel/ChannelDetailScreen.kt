@@ -62,7 +62,7 @@ fun ChannelDetailScreen(
     val darkThemesState = mainViewModel?.isDarkThemes?.collectAsState()
     val listState = rememberLazyListState()
     // True when the last visible item is close to the end of the list
-    val scrollState by remember {
+    val isNearEnd by remember {
         derivedStateOf {
             // Once endPage is true this stays false, so no further fetch is launched.
             if (!endPage) {
@@ -80,7 +80,7 @@ fun ChannelDetailScreen(
     // Follows the derived boolean, so fetchNewData runs once per false-to-true change, not on
     // every scroll frame while near the end (a key would miss a change the body never saw).
     LaunchedEffect(listState) {
-        snapshotFlow { scrollState }.distinctUntilChanged().collect {
+        snapshotFlow { isNearEnd }.distinctUntilChanged().collect {
             if (it) viewModel.fetchNewData()
         }
     }
@@ -143,7 +143,7 @@ fun ChannelDetailScreen(
         }
 
         // Until the first page arrives, ten placeholder VideoView items stand in for the rows (not
-        // while near the end: swapping the rows there moves the end, and scrollState flips back).
+        // while near the end: swapping the rows there moves the end, and isNearEnd flips back).
         if (!isLoading) {
             itemsIndexed(
                 items = videoList.value,
