@@ -126,13 +126,12 @@ fun HomeScreen(
     ) {
         // Slider
         item {
-            val list = sliderState
             HomeSlider(
                 navController = controller,
                 expandedNavController = expandedNavController,
                 windowSizeClass = wsc,
                 loading = isLoading,
-                videos = list
+                videos = sliderState
             )
         }
 
@@ -145,13 +144,12 @@ fun HomeScreen(
         }
 
         item {
-            val list = listHorizontalState
             VideoGridHorizontal(
                 navController = controller,
                 expandedNavController = expandedNavController,
                 windowSizeClass = wsc,
                 loading = isLoading,
-                videos = list
+                videos = listHorizontalState
             )
         }
 
