@@ -50,7 +50,7 @@ fun LeftNavigation(
     menus: List<BottomMenu> = bottomMenuList(),
     controller: NavHostController = NavHostController(LocalContext.current),
     badgeCount: Int = 0,
-    content: @Composable () -> Unit = ComposableSingletonsLeftNavigationKt.`lambda-1`
+    content: @Composable () -> Unit = LeftNavigationDefaults.emptyContent
 ) {
     // Collected as state so the drawer recomposes whenever the destination changes.
     val currentEntry by controller.currentBackStackEntryAsState()

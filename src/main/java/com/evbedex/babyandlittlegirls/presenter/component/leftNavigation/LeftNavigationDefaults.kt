@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
  * Holds one composable lambda built once and shared, so callers pass the same instance each time
  * instead of allocating a new lambda per recomposition.
  */
-object ComposableSingletonsLeftNavigationKt {
+object LeftNavigationDefaults {
         
         /**
          * Draws nothing; stands in where a composable slot is required but no content is wanted.
          */
-        internal val `lambda-1`: @Composable () -> Unit = {
+        internal val emptyContent: @Composable () -> Unit = {
 
         }
     }
