@@ -35,7 +35,7 @@ fun VideoListHeader(
     onBackClick: () -> Unit = {},
     isLoading: Boolean = false,
     showActions: Boolean = false,
-    actions: @Composable () -> Unit = ComposableSingletonsVideoListHeaderKt.`lambda-1`
+    actions: @Composable () -> Unit = VideoListHeaderDefaults.emptyActions
 ) {
     // Re-keyed on listType, so the toggle always starts from the caller's value; the click never
     // writes this state, so the icon changes only when the caller passes a new listType back.
@@ -58,7 +58,7 @@ fun VideoListHeader(
         },
         navigationIcon = {
             if (showBackButton) {
-                IconButton(onClick = onBackClick, content = ComposableSingletonsVideoListHeaderKt.`lambda-2`)
+                IconButton(onClick = onBackClick, content = VideoListHeaderDefaults.backIcon)
             }
         },
         actions = {

@@ -5,11 +5,11 @@ import androidx.compose.material.icons.filled.ArrowBackIosNew
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsVideoListHeaderKt {
+object VideoListHeaderDefaults {
         /**
          * Empty slot content, shared as a single instance.
          */
-        internal val `lambda-1`: @Composable () -> Unit = {
+        internal val emptyActions: @Composable () -> Unit = {
 
         }
 
@@ -17,7 +17,7 @@ object ComposableSingletonsVideoListHeaderKt {
          * Back arrow icon; contentDescription is null, so accessibility services announce nothing
          * for it.
          */
-        internal val `lambda-2`: @Composable () -> Unit = {
+        internal val backIcon: @Composable () -> Unit = {
                 Icon(
                         imageVector = Icons.Filled.ArrowBackIosNew,
                         contentDescription = null)
