@@ -243,7 +243,7 @@ fun VideoViewSmall(
                     }
                     
                     // Action button
-                    IconButton(onClick = onActionClick, content = VideoViewSmallComposables.lambda1)
+                    IconButton(onClick = onActionClick, content = VideoViewSmallComposables.deleteIcon)
                 }
             }
         }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
  * expects a composable.
  */
 object VideoViewSmallComposables {
-    val lambda1 = @Composable {
+    val deleteIcon = @Composable {
         // No content description, so accessibility services skip this icon; the tint follows the
         // theme's onSurface color at 80% opacity.
         Icon(
