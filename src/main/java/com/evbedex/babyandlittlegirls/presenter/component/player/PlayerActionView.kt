@@ -27,7 +27,7 @@ import com.evbedex.babyandlittlegirls.presenter.component.player.related.Related
 import com.evbedex.babyandlittlegirls.presenter.ui.theme.spacing
 
 /**
- * Locked mode enlarges icons and text and changes spacing and bottom padding.
+ * Large mode enlarges icons and text and changes spacing and bottom padding.
  */
 @Composable
 fun PlayerActionView(
@@ -40,29 +40,29 @@ fun PlayerActionView(
     onMoreClick : () -> Unit,
     moreLimitData : List<String>,
     hideQuality : Boolean,
-    isLocked : Boolean,
+    isLarge : Boolean,
     appData: AppData?
 ) {
     // remember keyed on quality rebuilds the state whenever the parameter changes, so qualityState
     // always equals quality; it never diverges from the caller's value.
     val qualityState by remember(quality) { mutableStateOf(quality) }
     val hideQualityState by remember(hideQuality) { mutableStateOf(hideQuality) }
-    val isLockedState by remember(isLocked) { mutableStateOf(isLocked)}
+    val isLargeState by remember(isLarge) { mutableStateOf(isLarge)}
 
     Row(modifier = modifier
         .fillMaxWidth()
         .padding(
             start = MaterialTheme.spacing.medium,
             end = MaterialTheme.spacing.medium,
-            bottom =  if (isLockedState) MaterialTheme.spacing.small else MaterialTheme.spacing.default
+            bottom =  if (isLargeState) MaterialTheme.spacing.small else MaterialTheme.spacing.default
         ),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically ) {
-        // Spacing reads the raw isLocked parameter while the rest reads isLockedState; both hold
-        // the same value because the state is rebuilt whenever isLocked changes.
+        // Spacing reads the raw isLarge parameter while the rest reads isLargeState; both hold
+        // the same value because the state is rebuilt whenever isLarge changes.
         Row (
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(if(isLocked) MaterialTheme.spacing.small else MaterialTheme.spacing.default)
+            horizontalArrangement = Arrangement.spacedBy(if(isLarge) MaterialTheme.spacing.small else MaterialTheme.spacing.default)
         ) {
             // Remembering the lambda keyed on onLockClick keeps the same click handler across
             // recompositions until the callback changes. The button only ever reports true, so it
@@ -70,7 +70,7 @@ fun PlayerActionView(
             IconButton(onClick = remember(onLockClick) { { onLockClick(true) } }) {
                 Icon(imageVector = Icons.Filled.LockOpen, contentDescription = null,
                     modifier = Modifier.size(
-                        if(isLockedState) MaterialTheme.spacing.extraLarge else MaterialTheme.spacing.large),
+                        if(isLargeState) MaterialTheme.spacing.extraLarge else MaterialTheme.spacing.large),
                     tint = Color.White)
             }
             // Quality selection only appears for the exo player type; a null appData hides it as
@@ -79,7 +79,7 @@ fun PlayerActionView(
                 TextButton(onClick = onQualityClick) {
                     Text(
                         text = qualityState, color = Color.White,
-                        style = if(isLockedState) MaterialTheme.typography.titleLarge else MaterialTheme.typography.bodyLarge,
+                        style = if(isLargeState) MaterialTheme.typography.titleLarge else MaterialTheme.typography.bodyLarge,
                         fontWeight = FontWeight.SemiBold,
                     )
                 }
@@ -90,7 +90,7 @@ fun PlayerActionView(
                 IconButton(onClick = onPipClick) {
                     Icon(imageVector = Icons.Filled.PictureInPictureAlt, contentDescription = null,
                         modifier = Modifier.size(
-                            if(isLockedState) MaterialTheme.spacing.extraLarge else MaterialTheme.spacing.large),
+                            if(isLargeState) MaterialTheme.spacing.extraLarge else MaterialTheme.spacing.large),
                         tint = Color.White)
                 }
             }
@@ -102,7 +102,7 @@ fun PlayerActionView(
         RelatedActionView(
             relatedLimit = moreLimitData,
             onClick = onMoreClick,
-            expanded = isLockedState
+            expanded = isLargeState
         )
     }
 }

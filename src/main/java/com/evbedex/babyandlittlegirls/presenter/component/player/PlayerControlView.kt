@@ -27,15 +27,15 @@ import com.evbedex.babyandlittlegirls.domain.extension.CaptionStatus
 fun PlayerControlView(
     modifier: Modifier = Modifier,
     visible: Boolean,
-    centerEnabled: Boolean,
+    isPlaying: Boolean,
     onReplayClick: () -> Unit,
     onForwardClick: () -> Unit,
     onPauseToggle: () -> Unit,
     progress: Long,
     secondaryProgress: Long,
     duration: Long,
-    sliderStep: Int,
-    centerIndex: Int,
+    bufferedPercentage: Int,
+    playbackState: Int,
     onSeekChanged: (Float) -> Unit,
     onLock: (Boolean) -> Unit,
     isCaption: CaptionStatus,
@@ -47,10 +47,10 @@ fun PlayerControlView(
     onPipClick: () -> Unit,
     onMoreClick: () -> Unit,
     moreLimitData: List<String>,
-    showTopBar: Boolean,
+    autoPlay: Boolean,
     onPlayNext: (Boolean) -> Unit,
     onCloseClick: () -> Unit,
-    hasNext: Boolean,
+    hideQuality: Boolean,
     isFullscreen: Boolean,
     appData: AppData?
 ) {
@@ -82,12 +82,12 @@ fun PlayerControlView(
         ) {
             PlayerTopView(
                 Modifier.fillMaxWidth(),
-                autoPlay = showTopBar,
+                autoPlay = autoPlay,
                 onPlayNext = onPlayNext,
                 onCloseClick = onCloseClick,
                 isCaption = isCaption,
                 onCaptionClick = onCaptionClick,
-                compact = isFullscreen
+                large = isFullscreen
             )
         }
 
@@ -102,8 +102,8 @@ fun PlayerControlView(
             // appearing.
             PlayerCenterView(
                 Modifier.fillMaxWidth(),
-                isPlaying = centerEnabled,
-                playbackState = centerIndex,
+                isPlaying = isPlaying,
+                playbackState = playbackState,
                 onReplayClick = onReplayClick,
                 onPlayPauseClick = onPauseToggle,
                 onForwardClick = onForwardClick,
@@ -137,9 +137,9 @@ fun PlayerControlView(
                     position = progress,
                     seekPosition = secondaryProgress,
                     duration = duration,
-                    volume = sliderStep,
+                    bufferedPercentage = bufferedPercentage,
                     onSeek = onSeekChanged,
-                    isActive = isFullscreen
+                    isLarge = isFullscreen
                 )
 
                 PlayerActionView(
@@ -150,8 +150,8 @@ fun PlayerControlView(
                     showPip = showPip,
                     onMoreClick = onMoreClick,
                     moreLimitData = moreLimitData,
-                    hideQuality = hasNext,
-                    isLocked = isFullscreen,
+                    hideQuality = hideQuality,
+                    isLarge = isFullscreen,
                     appData = appData
                 )
             }

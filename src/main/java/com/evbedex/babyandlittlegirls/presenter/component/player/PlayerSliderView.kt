@@ -30,9 +30,9 @@ fun PlayerSliderView(
     duration: Long = 0,
     position: Long = 0,
     seekPosition: Long = 0,
-    volume: Int = 0,
+    bufferedPercentage: Int = 0,
     onSeek: (Float) -> Unit = {},
-    isActive: Boolean = false
+    isLarge: Boolean = false
 ) {
     // Keyed on the parameter, so the state is recreated with the new value whenever the caller
     // passes a different one. Writes made here would be lost on that change.
@@ -41,8 +41,8 @@ fun PlayerSliderView(
     // Not keyed, so it survives recomposition; it only changes through the delayed effect or a
     // user drag.
     val seekValue = remember { mutableStateOf(0f) }
-    val actualVolume = remember(volume) { mutableStateOf(volume) }
-    val isActualSong = remember(isActive) { mutableStateOf(isActive) }
+    val bufferedState = remember(bufferedPercentage) { mutableStateOf(bufferedPercentage) }
+    val isLargeState = remember(isLarge) { mutableStateOf(isLarge) }
 
 
     // Apply the external seek position after a short delay
@@ -75,18 +75,18 @@ fun PlayerSliderView(
                 text = timePlayed.value.formatMinSec(),
                 color = Color.White,
                 fontWeight = FontWeight.Medium,
-                style = if(isActualSong.value) MaterialTheme.typography.bodyMedium else MaterialTheme.typography.bodySmall
+                style = if(isLargeState.value) MaterialTheme.typography.bodyMedium else MaterialTheme.typography.bodySmall
             )
             Box(
                 modifier = Modifier.weight(1f),
                 contentAlignment = Alignment.Center
             ) {
                 // Display only: disabled, with a no-op callback and a transparent thumb, so it
-                // reads as a grey level bar. Volume is clamped visually to 0..100.
+                // reads as a grey level bar. Buffered percentage is clamped visually to 0..100.
                 Slider(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    value = actualVolume.value.toFloat(),
+                    value = bufferedState.value.toFloat(),
                     onValueChange = {},
                     enabled = false,
                     valueRange = 0f .. 100f,
@@ -96,8 +96,8 @@ fun PlayerSliderView(
                     )
                 )
 
-                // Drawn on top of the volume slider in the same Box, so only this one takes
-                // touches; the volume bar shows through as a background track.
+                // Drawn on top of the buffer slider in the same Box, so only this one takes
+                // touches; the buffer bar shows through as a background track.
                 Slider(
                     modifier = Modifier
                         .fillMaxWidth(),
@@ -118,7 +118,7 @@ fun PlayerSliderView(
                 text = timeTotal.value.formatMinSec(),
                 color = Color.LightGray,
                 fontWeight = FontWeight.Medium,
-                style = if(isActualSong.value) MaterialTheme.typography.bodyMedium else MaterialTheme.typography.bodySmall
+                style = if(isLargeState.value) MaterialTheme.typography.bodyMedium else MaterialTheme.typography.bodySmall
             )
 
         }

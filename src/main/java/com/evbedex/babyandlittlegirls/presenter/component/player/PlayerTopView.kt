@@ -46,7 +46,7 @@ fun PlayerTopView(
     onCloseClick: () -> Unit,
     isCaption: CaptionStatus,
     onCaptionClick: () -> Unit,
-    compact: Boolean
+    large: Boolean
 ) {
     // Keyed on isCaption, so the state is rebuilt whenever the caller passes a new status; it
     // never changes from inside this view, only from the parameter.
@@ -54,10 +54,10 @@ fun PlayerTopView(
     // The switch does not hold its own value: toggling only calls onPlayNext, and the shown state
     // changes only when the caller passes a new autoPlay.
     val autoPlayNextValue by remember(autoPlay) { mutableStateOf(autoPlay) }
-    // The compact flag drives padding, text style, switch scale and icon sizes together, so all of
-    // them flip at once when compact changes.
-    val compactView by remember(compact) { mutableStateOf(compact) }
-    val padding = if (compactView) {
+    // The large flag drives padding, text style, switch scale and icon sizes together, so all of
+    // them flip at once when large changes.
+    val largeView by remember(large) { mutableStateOf(large) }
+    val padding = if (largeView) {
         MaterialTheme.spacing.small
     } else {
         MaterialTheme.spacing.default
@@ -77,8 +77,8 @@ fun PlayerTopView(
                     text = stringResource(R.string.autoplay_next),
                     color = Color.White,
                     fontWeight = FontWeight.Medium,
-                    style = if (compactView) {
-                        // The compact layout takes the larger title style, matching its larger
+                    style = if (largeView) {
+                        // The large layout takes the larger title style, matching its larger
                         // switch scale and icon sizes.
                         MaterialTheme.typography.titleMedium
                     } else {
@@ -90,9 +90,9 @@ fun PlayerTopView(
                     checked = autoPlayNextValue,
                     onCheckedChange = { onPlayNext(it) },
                     modifier = Modifier
-                        .scale(if (compactView) {
-                            // Compact scales the switch to 0.9 and the regular layout to 0.7, so
-                            // the compact switch is drawn larger.
+                        .scale(if (largeView) {
+                            // Large scales the switch to 0.9 and the regular layout to 0.7, so
+                            // the large switch is drawn larger.
                             0.9f
                         } else {
                             0.7f
@@ -107,7 +107,7 @@ fun PlayerTopView(
                     )
                 )
             }
-            Spacer(modifier = Modifier.width(if (compactView) {
+            Spacer(modifier = Modifier.width(if (largeView) {
                 MaterialTheme.spacing.small
             } else {
                 MaterialTheme.spacing.default
@@ -131,7 +131,7 @@ fun PlayerTopView(
                         }
                     },
                     contentDescription = null,
-                    modifier = Modifier.size(if (compactView) {
+                    modifier = Modifier.size(if (largeView) {
                         MaterialTheme.spacing.extraLarge
                     } else {
                         MaterialTheme.spacing.large
@@ -146,7 +146,7 @@ fun PlayerTopView(
                 )
             }
 
-            Spacer(modifier = Modifier.width(if (compactView) {
+            Spacer(modifier = Modifier.width(if (largeView) {
                 MaterialTheme.spacing.small
             } else {
                 MaterialTheme.spacing.default
@@ -157,7 +157,7 @@ fun PlayerTopView(
                 Icon(
                     imageVector = Icons.Filled.Close,
                     contentDescription = null,
-                    modifier = Modifier.size(if (compactView) {
+                    modifier = Modifier.size(if (largeView) {
                         MaterialTheme.spacing.extraLarge
                     } else {
                         MaterialTheme.spacing.large

@@ -336,7 +336,7 @@ fun PlayerScreen(
                         )
                         .fillMaxSize(),
                     visible = shouldShowControls,
-                    centerEnabled = isPlaying,
+                    isPlaying = isPlaying,
                     onReplayClick = { player.seekBack() },
                     onForwardClick = { player.seekForward() },
                     onPauseToggle = {
@@ -351,8 +351,8 @@ fun PlayerScreen(
                     duration = totalDuration,
                     progress = currentTime,
                     secondaryProgress = currentTime,
-                    sliderStep = bufferedPercentage,
-                    centerIndex = playbackState,
+                    bufferedPercentage = bufferedPercentage,
+                    playbackState = playbackState,
                     onSeekChanged = { player.seekTo(it.toLong()) },
                     onLock = { viewModel.setLock(it) },
 
@@ -401,7 +401,7 @@ fun PlayerScreen(
                     },
                     moreLimitData = if (relatedData.isNotEmpty() && relatedData.size != 1)
                         relatedData.take(3).map { it.thumb } else emptyList(),
-                    showTopBar = isPlayNext,
+                    autoPlay = isPlayNext,
                     onPlayNext = { viewModel.setPlayNext(it) },
                     onCloseClick = {
                         if (isCaptionDialog.value) isCaptionDialog.value = false
@@ -412,7 +412,7 @@ fun PlayerScreen(
                             onBack()
                         }
                     },
-                    hasNext = isOfflineMode,
+                    hideQuality = isOfflineMode,
                     isFullscreen = isExpanded.value,
                     appData = appState,
                 )
@@ -472,7 +472,7 @@ fun PlayerScreen(
             captions = captionState,
             selectedCaption = selectedCaption,
             onSelected = { viewModel.setCaption(it) },
-            isSelectable = isExpanded.value,
+            isLarge = isExpanded.value,
         )
 
         AnimatedVisibility(

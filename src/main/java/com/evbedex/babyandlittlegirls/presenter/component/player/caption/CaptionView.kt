@@ -42,7 +42,7 @@ fun CaptionView(
     captions: List<YoutubeCaption> = emptyList(),
     selectedCaption: YoutubeCaption,
     onSelected: (YoutubeCaption) -> Unit,
-    isSelectable: Boolean,
+    isLarge: Boolean,
 ) {
     val scope = rememberCoroutineScope()
     // With partial expansion skipped, the sheet opens straight to full height, which suits the
@@ -100,7 +100,7 @@ fun CaptionView(
                                 text = stringResource(id = R.string.caption_title),
                                 fontWeight = FontWeight.SemiBold,
                                 style =
-                                if (isSelectable) {
+                                if (isLarge) {
                                     MaterialTheme.typography.titleLarge
                                 } else {
                                     MaterialTheme.typography.titleMedium
@@ -121,7 +121,7 @@ fun CaptionView(
                                     modifier =
                                     Modifier.size(
                                         size =
-                                        if (isSelectable) {
+                                        if (isLarge) {
                                             MaterialTheme.spacing.extraLarge
                                         } else {
                                             MaterialTheme.spacing.large
@@ -142,7 +142,7 @@ fun CaptionView(
                             selectedState.value = caption
                             onSelected(caption)
                         },
-                        compact = isSelectable,
+                        compact = isLarge,
                     )
                     // A divider goes only between items, never after the last one; an empty list
                     // draws none.
