@@ -35,6 +35,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evbedex.babyandlittlegirls.presenter.ui.theme.spacing
+import com.google.android.exoplayer2.Player
 
 @Composable
 @Preview
@@ -82,8 +83,7 @@ fun PlayerCenterView(
                 targetValueReplay = targetValueReplay - 360f
                 onReplayClick.invoke()
             },
-            // 2: buffering
-            enabled = playback != 2,
+            enabled = playback != Player.STATE_BUFFERING,
         ) {
             Icon(
                 modifier = Modifier
@@ -98,13 +98,12 @@ fun PlayerCenterView(
         Box(contentAlignment = Alignment.Center) {
             // The spinner is shown only when buffering and not playing. While playing, the pause
             // icon stays visible even if buffering.
-            val isLoading = !playing && playback == 2
-            // 4: ended
+            val isLoading = !playing && playback == Player.STATE_BUFFERING
             val icon = when {
                 playing -> Icons.Filled.PauseCircleFilled
                 // When playback has ended, a replay icon replaces play. The button still calls
                 // onPlayPauseClick.
-                !playing && playback == 4 -> Icons.Filled.ReplayCircleFilled
+                !playing && playback == Player.STATE_ENDED -> Icons.Filled.ReplayCircleFilled
                 else -> Icons.Filled.PlayCircleFilled
             }
             IconToggleButton(
@@ -143,7 +142,7 @@ fun PlayerCenterView(
                 targetValueForward = targetValueForward + 360f
                 onForwardClick.invoke()
             },
-            enabled = playback != 2,
+            enabled = playback != Player.STATE_BUFFERING,
         ) {
             Icon(
                 modifier = Modifier
