@@ -35,7 +35,7 @@ fun PlayerNextView(
 ) {
   // Keyed on seconds, so a new value replaces the remembered state; the state itself only mirrors
   // the parameter and is never written here.
-  val secondsStateFlow = remember(key1 = seconds) { mutableStateOf(seconds) }
+  val secondsState = remember(key1 = seconds) { mutableStateOf(seconds) }
   // Same as the seconds state: a changed imageUri recreates it, so the thumbnail follows the
   // latest URI.
   val uriState = remember(key1 = imageUri) { mutableStateOf(imageUri) }
@@ -50,7 +50,7 @@ fun PlayerNextView(
     horizontalArrangement = Arrangement.spacedBy(MaterialTheme.spacing.extraSmall)
   ) {
     Text(
-      text = secondsStateFlow.value.formatSec(),
+      text = secondsState.value.formatSec(),
       modifier = Modifier.padding(horizontal = MaterialTheme.spacing.extraSmall),
       color = Color.White,
       fontWeight = FontWeight.Medium,
