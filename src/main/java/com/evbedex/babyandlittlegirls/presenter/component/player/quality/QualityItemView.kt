@@ -22,13 +22,13 @@ fun QualityItemView(
     emphasized: Boolean
 ) {
     // Unselected items get onSurface at 10% alpha, a faint outline rather than a solid one.
-    val containerColor = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.1f)
+    val borderColor = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.1f)
 
     // This animated color drives only the border; the button background is not set here.
-    val animateBackgroundColor = animateColorAsState(targetValue = containerColor)
+    val animatedBorderColor = animateColorAsState(targetValue = borderColor)
 
     // Border width in dp; emphasized items get 3dp instead of 1.8dp.
-    val border = if (emphasized) 3f else 1.8f
+    val borderWidth = if (emphasized) 3f else 1.8f
 
     // aspectRatio(1f) keeps every quality option square whatever its label length.
     TextButton(
@@ -36,7 +36,7 @@ fun QualityItemView(
             .aspectRatio(1f),
         onClick = { onSelected() },
         shape = RoundedCornerShape(MaterialTheme.shapes.small.topStart),
-        border = BorderStroke(border.dp, animateBackgroundColor.value),
+        border = BorderStroke(borderWidth.dp, animatedBorderColor.value),
         colors = ButtonDefaults.textButtonColors(
             contentColor = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface),
     ) {
