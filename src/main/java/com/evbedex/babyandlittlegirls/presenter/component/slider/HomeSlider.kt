@@ -57,7 +57,7 @@ fun HomeSlider(
                     }
                 }
             },
-            windowSizeClass = windowSizeClass, highlighted = loading, video = video
+            windowSizeClass = windowSizeClass, isLoading = loading, video = video
         )
     }
 }

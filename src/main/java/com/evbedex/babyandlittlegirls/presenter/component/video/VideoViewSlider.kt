@@ -36,11 +36,11 @@ fun VideoViewSlider(
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
     windowSizeClass: WindowSizeClass? = null,
-    highlighted: Boolean = true,
+    isLoading: Boolean = true,
     video: Video? = null,
 ) {
 
-    val isMobile by remember(windowSizeClass) {
+    val isWide by remember(windowSizeClass) {
         // True when windowSizeClass is null or its width is anything but Compact (null makes let
         // yield null, and null != true). Only a Compact width gives false. Keyed on
         // windowSizeClass so it is recomputed when the size class changes.
@@ -60,11 +60,11 @@ fun VideoViewSlider(
         VideoThumbnails(
             modifier = Modifier.fillMaxWidth(),
             url = video?.thumb.orEmpty(),
-            isLoading = highlighted
+            isLoading = isLoading
         )
 
-        // When not highlighted, the gradient darkens the bottom half of the slide (alpha 0.3 at
-        // the middle, 0.6 at the bottom edge) so the white title stays readable. When highlighted,
+        // When not loading, the gradient darkens the bottom half of the slide (alpha 0.3 at
+        // the middle, 0.6 at the bottom edge) so the white title stays readable. While loading,
         // the gradient is fully transparent. The 48dp top padding extends the gradient above the
         // text.
         Text(
@@ -75,8 +75,8 @@ fun VideoViewSlider(
                     brush = Brush.verticalGradient(
                         colorStops = arrayOf(
                             0.0f to Color.Transparent,
-                            0.5f to if (highlighted) Color.Transparent else Color.Black.copy(alpha = 0.3f),
-                            1.0f to if (highlighted) Color.Transparent else Color.Black.copy(alpha = 0.6f)
+                            0.5f to if (isLoading) Color.Transparent else Color.Black.copy(alpha = 0.3f),
+                            1.0f to if (isLoading) Color.Transparent else Color.Black.copy(alpha = 0.6f)
                         )
                     )
                 )
@@ -90,7 +90,7 @@ fun VideoViewSlider(
             softWrap = false,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
-            style = if (isMobile) theme.typography.titleLarge else theme.typography.titleMedium,
+            style = if (isWide) theme.typography.titleLarge else theme.typography.titleMedium,
             fontWeight = FontWeight.Medium,
             color = Color.White,
         )
