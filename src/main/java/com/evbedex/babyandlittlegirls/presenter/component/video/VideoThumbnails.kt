@@ -26,18 +26,16 @@ fun VideoThumbnails(
     val context = LocalContext.current
     // The model passed to AsyncImage is the value built from the url by the imageLoader extension,
     // not the url string.
-    val imageLoader = imageLoader(context.applicationContext, url)
-
-    var placeholder = painterResource(id = R.drawable.ic_placeholder)
+    val imageRequest = imageLoader(context.applicationContext, url)
 
 
     // The placeholder shows while loading and the same drawable shows on error, so a failed load
     // looks like one still pending.
     AsyncImage(
-        model = imageLoader,
+        model = imageRequest,
         imageLoader = Coil.imageLoader(context.applicationContext),
         contentDescription = null,
-        placeholder = placeholder,
+        placeholder = painterResource(id = R.drawable.ic_placeholder),
         error = painterResource(id = R.drawable.ic_placeholder),
         contentScale = contentScale,
         modifier = modifier
