@@ -48,8 +48,7 @@ fun SearchBarItem(
 
             VideoViewSearch(
                 onClick = {
-                    val isExpanded =
-                        true == (windowSize?.widthSizeClass == WindowWidthSizeClass.Expanded)
+                    val isExpanded = windowSize?.widthSizeClass == WindowWidthSizeClass.Expanded
                     if (isExpanded) {
                         // Expanded width uses the expanded controller; a null size class or any
                         // other width uses the regular one. A null controller makes the tap do
