@@ -109,8 +109,8 @@ class MainActivity : Hilt_MainActivity() {
     setContent {
       // A null preference means the user has not chosen a theme, so the system dark setting is
       // used instead.
-      val _isDarkThemes = mainViewModel.isDarkThemes.collectAsState()
-      YTVideosV3Theme(_isDarkThemes.value ?: isSystemInDarkTheme()) {
+      val isDarkThemes = mainViewModel.isDarkThemes.collectAsState()
+      YTVideosV3Theme(isDarkThemes.value ?: isSystemInDarkTheme()) {
 
         // Calculer le windowSizeClass utilisé pour adapter la mise en page en fonction de la taille de l'écran
         val activity = LocalContext.current.findActivity()
