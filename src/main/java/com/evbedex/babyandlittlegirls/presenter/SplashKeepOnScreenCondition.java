@@ -17,6 +17,6 @@ public final class SplashKeepOnScreenCondition implements SplashScreen.KeepOnScr
     public final boolean shouldKeepOnScreen() {
         // The state value is unboxed directly, so a null value here would throw rather than
         // dismiss the splash.
-        return ((Boolean) this.activity.getMainViewModel().isSplashLoading().getValue()).booleanValue();
+        return this.activity.getMainViewModel().isSplashLoading().getValue().booleanValue();
     }
 }
