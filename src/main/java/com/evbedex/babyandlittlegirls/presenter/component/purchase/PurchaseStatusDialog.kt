@@ -153,16 +153,16 @@ fun PurchaseStatusSuccessView(
 ) {
     // Both compositions load asynchronously and are null until parsed, so the animations draw
     // nothing for the first frames instead of blocking composition.
-    val composition = rememberLottieComposition(spec = LottieCompositionSpec.RawRes(R.raw.premium_bg))
-    val composition1 = rememberLottieComposition(spec = LottieCompositionSpec.RawRes(R.raw.premium_icon))
+    val backgroundComposition = rememberLottieComposition(spec = LottieCompositionSpec.RawRes(R.raw.premium_bg))
+    val iconComposition = rememberLottieComposition(spec = LottieCompositionSpec.RawRes(R.raw.premium_icon))
     // Each animation keeps its own progress state, so the background and the icon loop
     // independently at their own durations, forever, while this view is shown.
-    val progress = animateLottieCompositionAsState(
-        composition = composition.value,
+    val backgroundProgress = animateLottieCompositionAsState(
+        composition = backgroundComposition.value,
         iterations = LottieConstants.IterateForever
     )
-    val progress1 = animateLottieCompositionAsState(
-        composition = composition1.value,
+    val iconProgress = animateLottieCompositionAsState(
+        composition = iconComposition.value,
         iterations = LottieConstants.IterateForever
     )
 
@@ -180,13 +180,13 @@ fun PurchaseStatusSuccessView(
             contentAlignment = Alignment.Center
         ) {
             LottieAnimation(
-                composition = composition.value,
-                progress = { progress.value },
+                composition = backgroundComposition.value,
+                progress = { backgroundProgress.value },
                 modifier = Modifier.size(MaterialTheme.spacing.extraLarge * 4)
             )
             LottieAnimation(
-                composition = composition1.value,
-                progress = { progress1.value },
+                composition = iconComposition.value,
+                progress = { iconProgress.value },
                 modifier = Modifier.size(MaterialTheme.spacing.extraLarge * 2)
             )
         }
