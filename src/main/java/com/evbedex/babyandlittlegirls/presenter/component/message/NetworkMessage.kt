@@ -44,7 +44,7 @@ fun NetworkMessage(
     }
     // Both whens over networkStatus must stay exhaustive; adding a status forces a new color, icon
     // and text here.
-    val checkCircle = when (networkStatus) {
+    val icon = when (networkStatus) {
         NetworkStatus.Available -> Icons.Filled.CheckCircle
         NetworkStatus.UnAvailable -> Icons.Filled.Error
     }
@@ -78,7 +78,7 @@ fun NetworkMessage(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            imageVector = checkCircle,
+            imageVector = icon,
             contentDescription = null,
             modifier = Modifier.size(iconSize),
             tint = Color.White
