@@ -62,7 +62,7 @@ fun MainNavHost(
         }
 
         composable(
-            route = "${MainRoute.PROFILE.name}"
+            route = MainRoute.PROFILE.name
         ) {
             ProfileScreen(navController, mainViewModel, onSignIn)
         }
@@ -153,7 +153,7 @@ fun MainNavHost(
         }
 
         composable(
-            route = "${MainRoute.INSTALL.name}"
+            route = MainRoute.INSTALL.name
         ) {
             InstallScreen(mainViewModel,)
         }
